@@ -1,0 +1,4 @@
+package com.elnovio.stepcounter.db;
+
+public interface SportActionDAO {
+}

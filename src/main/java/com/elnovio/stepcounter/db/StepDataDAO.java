@@ -1,0 +1,165 @@
+package com.elnovio.stepcounter.db;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import com.elnovio.stepcounter.models.StepDataDate;
+import com.elnovio.stepcounter.models.StepRecord;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Dao
+public interface StepDataDAO {
+
+    @Delete
+    Single<Integer> deleteStepDataDate(StepDataDate stepDataDate);
+
+    @Query("SELECT COUNT(*) FROM StepDataDate")
+    Integer getCount();
+
+    @Query("SELECT COUNT(*) FROM StepDataDate WHERE month = :month AND year = :year")
+    Integer getCountInMonth(int year, int month);
+
+    @Query("SELECT COUNT(*) FROM StepDataDate WHERE year = :year")
+    Integer getCountInYear(int year);
+
+    /**
+     * The 100 most recent stored rows by date, not necessarily 100 consecutive days.
+     */
+    @Query("SELECT * FROM StepDataDate ORDER BY date DESC LIMIT 100")
+    List<StepDataDate> getData100day();
+
+    /**
+     * The row with the earliest stored date. Null when the table is empty.
+     */
+    @Query("SELECT * FROM StepDataDate where date = (select min(date) from StepDataDate)")
+    StepDataDate getDayInstallApp();
+
+    /**
+     * At most one row, the one with the highest id. Empty list when the table is empty.
+     */
+    @Query("SELECT * FROM StepDataDate WHERE id=(SELECT max(id) FROM StepDataDate)")
+    List<StepDataDate> getLastId();
+
+    /**
+     * Null rather than 0 when the table is empty. The same holds for every SUM query here.
+     */
+    @Query("SELECT SUM(total) From StepDataDate")
+    Integer getTotalStep();
+
+    @Query("SELECT SUM(total) From StepDataDate WHERE week = :week AND year = :year")
+    LiveData<Integer> getTotalStepInWeek(int year, int week);
+
+    @Query("SELECT SUM(total) From StepDataDate WHERE month = :month AND year = :year")
+    LiveData<Integer> getTotalStepInMonth(int year, int month);
+
+    @Query("SELECT SUM(total) From StepDataDate WHERE month = :month AND year = :year")
+    Integer getTotalStepInMonthNoLive(int year, int month);
+
+    @Query("SELECT SUM(total) From StepDataDate")
+    StepRecord getStepTotal();
+
+    @Query("SELECT SUM(total) From StepDataDate WHERE week = :week AND year = :year")
+    LiveData<StepRecord> getStepTotalWeek(int year, int week);
+
+    @Query("SELECT SUM(total) From StepDataDate WHERE week = :week AND year = :year")
+    StepRecord getStepTotalWeekRecord(int year, int week);
+
+    /**
+     * DATE('now', ...) uses UTC and yields 'YYYY-MM-DD', compared as text, so only dates stored in
+     * that form match. Today is excluded. If today is the 10th, rows from the 4th to the 9th
+     * count, six days.
+     */
+    @Query("SELECT AVG(total) From StepDataDate WHERE date <= DATE('now','-1 day') AND date > DATE('now','-7 day') ORDER BY date DESC")
+    LiveData<Integer> getAvg7Day();
+
+    @Query("SELECT AVG(total) From StepDataDate WHERE year = :year")
+    Integer getAvgYear(int year);
+
+    /**
+     * REPLACE overwrites an existing row with the same primary key.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    Completable insertDateData(StepDataDate position);
+
+    @Update
+    Single<Integer> updateDateData(StepDataDate position);
+
+    /**
+     * Default ABORT strategy: one duplicate key fails the whole list.
+     */
+    @Insert
+    Completable insertMtpDateData(ArrayList<StepDataDate> stepDataDates);
+
+    /**
+     * No year filter, so this week number from every year is returned. Rows with zero steps are
+     * skipped.
+     */
+    @Query("SELECT * FROM StepDataDate WHERE week = :week AND total > 0 ORDER BY date ASC")
+    List<StepDataDate> getDataForChartWeek(int week);
+
+    @Query("SELECT * FROM StepDataDate WHERE week = :weeks AND (date IS NOT NULL AND date <> '') AND year = :year ORDER BY date ASC")
+    List<StepDataDate> getDataFourWeek(int year, int weeks);
+
+    @Query("SELECT * FROM StepDataDate WHERE (date IS NOT NULL AND date <> '') AND month = :month AND year = :year ORDER BY date ASC")
+    List<StepDataDate> getDataInMonth(int year, int month);
+
+    @Query("SELECT * From StepDataDate WHERE week = :week AND year = :year ORDER BY  date  ASC")
+    List<StepDataDate> getDataInWeek(int year, int week);
+
+    @Query("SELECT * From StepDataDate WHERE week = :week AND year = :year ORDER BY  date  ASC")
+    LiveData<List<StepDataDate>> getDataInWeekLiveData(int year, int week);
+
+    @Query("SELECT * FROM StepDataDate WHERE (date IS NOT NULL AND date <> '') AND month = :month AND year = :year ORDER BY date ASC")
+    LiveData<List<StepDataDate>> getDataInMonthLiveData(int year, int month);
+
+    /**
+     * Null when no row has this date. With duplicates only the first row is used.
+     */
+    @Query("SELECT * From StepDataDate WHERE date = :date ORDER BY  date  ASC")
+    StepDataDate getDataFromDate(String date);
+
+    @Query("SELECT * From StepDataDate WHERE date = :date ORDER BY  date  ASC")
+    LiveData<StepDataDate> getDataFromDateLiveData(String date);
+
+    //STEP YEAR
+
+    @Query("SELECT SUM(total) From StepDataDate WHERE year = :year")
+    Integer getStepInYear(int year);
+
+    @Query("SELECT SUM(total) From StepDataDate WHERE month = :month AND year = :year")
+    Integer getStepInMonth(int year, int month);
+
+    @Query("SELECT SUM(total) From StepDataDate WHERE week = :week AND year = :year")
+    Integer getStepInWeek(int year, int week);
+
+    @Query("SELECT * From StepDataDate WHERE year = :year ORDER BY date ASC")
+    List<StepDataDate> getDataYear(int year);
+
+    @Query("SELECT SUM(total) From StepDataDate WHERE week = :week AND year = :year")
+    LiveData<Long> getTotalTimeInWeek(int year, int week);
+
+    @Query("SELECT SUM(total) From StepDataDate WHERE month = :month AND year = :year")
+    LiveData<Long> getTotalTimeInMonth(int year, int month);
+
+    @Query("SELECT SUM(total) From StepDataDate WHERE week = :week AND year = :year")
+    LiveData<Double> getTotalCaloInWeek(int year, int week);
+
+    @Query("SELECT SUM(total) From StepDataDate WHERE month = :month AND year = :year")
+    LiveData<Double> getTotalCaloInMonth(int year, int month);
+
+    @Query("SELECT DISTINCT month FROM StepDataDate WHERE year = :year ORDER BY month DESC")
+    List<Integer> getStepMonthInYear(int year);
+
+    @Query("SELECT DISTINCT week FROM StepDataDate WHERE month = :month AND year = :year ORDER BY date ASC")
+    List<Integer> getStepWeekInMonth(int year, int month);
+}

@@ -1,0 +1,118 @@
+package com.elnovio.stepcounter.db;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import com.elnovio.stepcounter.models.SwimDataDate;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The week queries take (week, year), while the month and year queries take (year, month). Room
+ * binds by name, but callers must pass them in this order.
+ */
+@Dao
+public interface SwimDataDAO {
+    @Query("SELECT * From SwimDataDate WHERE week = :week AND year = :year ORDER BY  date  ASC")
+    List<SwimDataDate> getDataSwimWeek(int week, int year);
+
+    /**
+     * SUM is NULL when nothing matches, so this and the other sums give null instead of 0.
+     */
+    @Query("SELECT SUM(totalTime) From SwimDataDate WHERE week = :week AND year = :year")
+    LiveData<Long> getTotalTimeInWeek(int week, int year);
+
+
+    @Query("SELECT SUM(totalTime) From SwimDataDate WHERE week = :week AND year = :year")
+    Long getTotalTimeInWeekNoLivedata(int week, int year);
+
+    @Query("SELECT SUM(totalCalo) From SwimDataDate WHERE week = :week AND year = :year")
+    LiveData<Double> getTotalCaloInWeek(int week, int year);
+
+    @Query("SELECT SUM(totalCalo) From SwimDataDate WHERE week = :week AND year = :year")
+    Double getTotalCaloInWeekNoLivedata(int week, int year);
+
+    @Query("SELECT * From SwimDataDate WHERE date = :date ORDER BY  date  ASC")
+    LiveData<SwimDataDate> getLiveDataFromDate(String date);
+
+    /**
+     * Null when no row has this date.
+     */
+    @Query("SELECT * From SwimDataDate WHERE date = :date ORDER BY  date  ASC")
+    SwimDataDate getDataFromDate(String date);
+
+    @Query("SELECT SUM(totalTime) From SwimDataDate WHERE month = :month AND year = :year")
+    LiveData<Long> getTotalTimeInMonth(int year, int month);
+
+    @Query("SELECT SUM(totalTime) From SwimDataDate WHERE month = :month AND year = :year")
+    Long getTotalTimeInMonthNoLivedata(int year, int month);
+
+    @Query("SELECT SUM(totalTime) From SwimDataDate WHERE year = :year")
+    Long getTotalTimeInYear(int year);
+
+    @Query("SELECT SUM(totalCalo) From SwimDataDate WHERE month = :month AND year = :year")
+    LiveData<Double> getTotalCaloInMonth(int year, int month);
+
+    @Query("SELECT SUM(totalCalo) From SwimDataDate WHERE month = :month AND year = :year")
+    Double getTotalCaloInMonthNoLiveData(int year, int month);
+
+    @Query("SELECT SUM(totalCalo) From SwimDataDate")
+    Double getTotalCalo();
+
+    @Query("SELECT COUNT(*) FROM SwimDataDate")
+    Integer getCount();
+
+
+    /**
+     * REPLACE deletes a row with the same primary key, then inserts this one.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    Completable insertSwimData(SwimDataDate position);
+
+    @Update
+    Single<Integer> updateSwimData(SwimDataDate position);
+
+    /**
+     * Default ABORT strategy: any duplicate key fails the whole list.
+     */
+    @Insert
+    Completable insertMtpSwimData(ArrayList<SwimDataDate> swimDataDates);
+
+    /**
+     * Returns every row, newest first, with no limit.
+     */
+    @Query("SELECT * FROM SwimDataDate ORDER BY date DESC")
+    List<SwimDataDate> getDataSwimHistory365();
+
+    /**
+     * Filters by week number only, across all years.
+     */
+    @Query("SELECT * FROM SwimDataDate WHERE week = :week ORDER BY date DESC")
+    List<SwimDataDate> getDataForChartWeek(int week);
+
+    @Query("SELECT * FROM SwimDataDate WHERE week = :weeks AND (date IS NOT NULL AND date <> '') AND year = :year ORDER BY date ASC")
+    List<SwimDataDate> getDataFourWeek(int year, int weeks);
+
+    @Query("SELECT * FROM SwimDataDate WHERE (date IS NOT NULL AND date <> '') AND month = :month AND year = :year ORDER BY date ASC")
+    List<SwimDataDate> getDataSwimMonth(int year, int month);
+
+    @Query("SELECT * FROM SwimDataDate WHERE year = :year ORDER BY date ASC")
+    List<SwimDataDate> getDataYear(int year);
+
+    /**
+     * Month and week numbers come back as Long here, not Integer as in the other DAOs.
+     */
+    @Query("SELECT DISTINCT month FROM SwimDataDate WHERE year = :year ORDER BY month DESC")
+    List<Long> getTimeMonthInYear(int year);
+
+    @Query("SELECT DISTINCT week FROM SwimDataDate WHERE month = :month AND year = :year ORDER BY date ASC")
+    List<Long> getTimeWeekInMonth(int year, int month);
+}

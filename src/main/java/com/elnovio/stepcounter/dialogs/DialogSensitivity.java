@@ -1,0 +1,93 @@
+package com.elnovio.stepcounter.dialogs;
+
+import android.animation.AnimatorSet;
+import android.content.Context;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.elnovio.stepcounter.R;
+import com.elnovio.stepcounter.utils.SharePreferenceUtil;
+
+/**
+ * Sensitivity from 4.0 to 40.0 is mapped linearly onto SeekBar progress 0–100 and stored under
+ * "_sensiti" only on OK.
+ */
+public class DialogSensitivity extends BaseDialog {
+
+    private SeekBar seekBar;
+    TextView tvOK;
+    TextView tvCancel;
+    private TextView tvSensi;
+
+    public DialogSensitivity(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void init() {
+        tvOK = (TextView) findViewById(R.id.tv_ok);
+        tvCancel = (TextView) findViewById(R.id.tv_cancel);
+        seekBar = (SeekBar) findViewById(R.id.seekbar);
+        tvSensi = (TextView) findViewById(R.id.tv_sensi);
+        tvCancel.setOnClickListener(v -> dismiss());
+
+        // Defaults to 10.0 when nothing is stored.
+        float sensiti = SharePreferenceUtil.getInstance().getFloat("_sensiti", 10f);
+        sensi = sensiti;
+        tvSensi.setText("Sensitivity " + String.format("%.1f", sensiti));
+        // Truncates: 10.0 gives 100*6/36 = 16.67, so progress 16. That reads back as 4 + 36*16/100
+        // = 9.76, shown as "9.8".
+        int progress = (int)(100 * (sensiti - min) / (max - min));
+        seekBar.setProgress(progress);
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // Float maths, so each progress step moves the value by 0.36.
+                sensi = (min + (max - min) * progress / 100);
+                tvSensi.setText("Sensitivity " + String.format("%.1f", sensi));
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+
+        tvOK.setOnClickListener(view -> {
+            // Saves the last slider value. Cancel leaves the stored value unchanged.
+            SharePreferenceUtil.getInstance().putFloat("_sensiti", sensi);
+            dismiss();
+        });
+    }
+
+
+
+    float max = 40.0f;
+    float min = 4.0f;
+    float sensi;
+
+    @Override
+    protected int getContentViewId() {
+        return R.layout.dialog_sensitivity;
+    }
+
+    @Override
+    protected AnimatorSet setEnterAnim() {
+        return null;
+    }
+
+    @Override
+    protected AnimatorSet setExitAnim() {
+        return null;
+    }
+
+    @Override
+    protected float setWidthScale() {
+        return 0.9f;
+    }
+}

@@ -1,0 +1,7 @@
+package com.elnovio.stepcounter.helper;
+
+/**
+ * Declares no fields or methods.
+ */
+public class StepCounterHelper {
+}
