@@ -10,14 +10,14 @@ import com.elnovio.stepcounter.models.StepDataDate;
 import com.elnovio.stepcounter.models.SwimDataDate;
 import com.elnovio.stepcounter.models.WaterAlarm;
 import com.elnovio.stepcounter.models.WaterDay;
-import com.elnovio.stepcounter.models.WeightData;
+import com.elnovio.stepcounter.models.WeightFlow;
 
 /**
  * Any change to these entities' columns needs this version raised and a migration. Otherwise Room
  * will not open an existing file whose schema no longer matches.
  */
 @Database(entities = {StepDataDate.class, RealmStringData.class, SwimDataDate.class
-        , WaterDay.class, WaterAlarm.class, Bicycle.class, Run.class, WeightData.class}, version = 12)
+        , WaterDay.class, WaterAlarm.class, Bicycle.class, Run.class, WeightFlow.class}, version = 12)
 public abstract class AppDatabase extends RoomDatabase {
     public abstract StepDataDAO stepDataDao();
 

@@ -23,32 +23,32 @@ import java.util.List;
 @Dao
 public interface BicycleDAO {
     @Query("SELECT * From Bicycle WHERE week = :week AND year = :year ORDER BY  date  ASC")
-    List<Bicycle> getDataInWeek(int year, int week);
+    List<Bicycle> getDataInWeek(int week, int year);
 
     @Query("SELECT * From Bicycle WHERE week = :week AND year = :year ORDER BY  date  ASC")
-    LiveData<List<Bicycle>> getDataInWeekLiveData(int year, int week);
+    LiveData<List<Bicycle>> getDataInWeekLiveData(int week, int year);
 
     /**
      * SUM over no matching rows yields NULL. This and every other SUM query here emit or return
      * null, not 0, for an empty week, month or table.
      */
     @Query("SELECT SUM(totalTime) From Bicycle WHERE week = :week AND year = :year")
-    LiveData<Long> getTotalTimeInWeek(int year, int week);
+    LiveData<Long> getTotalTimeInWeek(int week, int year);
 
     @Query("SELECT SUM(totalTime) From Bicycle WHERE week = :week AND year = :year")
-    Long getTotalTimeInWeekNoLive(int year, int week);
+    Long getTotalTimeInWeekNoLive(int week, int year);
 
     @Query("SELECT SUM(totalDistance) From Bicycle WHERE week = :week AND year = :year")
-    LiveData<Double> getTotalDistanceInWeek(int year, int week);
+    LiveData<Double> getTotalDistanceInWeek(int week, int year);
 
     @Query("SELECT SUM(totalDistance) From Bicycle WHERE week = :week AND year = :year")
-    Double getTotalDistanceInWeekNoLive(int year, int week);
+    Double getTotalDistanceInWeekNoLive(int week, int year);
 
     @Query("SELECT SUM(totalCalo) From Bicycle WHERE week = :week AND year = :year")
-    LiveData<Double> getTotalCaloInWeek(int year, int week);
+    LiveData<Double> getTotalCaloInWeek(int week, int year);
 
     @Query("SELECT SUM(totalCalo) From Bicycle WHERE week = :week AND year = :year")
-    Double getTotalCaloInWeekNoLive(int year, int week);
+    Double getTotalCaloInWeekNoLive(int week, int year);
 
     /**
      * Returns null, or LiveData emits null, when no row has this date. With several matches only
@@ -61,16 +61,16 @@ public interface BicycleDAO {
     Bicycle getDataFromDate(String date);
 
     @Query("SELECT SUM(totalTime) From Bicycle WHERE month = :month AND year = :year")
-    LiveData<Long> getTotalTimeInMonth(int year, int month);
+    LiveData<Long> getTotalTimeInMonth(int month, int year);
 
     @Query("SELECT SUM(totalCalo) From Bicycle WHERE month = :month AND year = :year")
-    LiveData<Double> getTotalCaloInMonth(int year, int month);
+    LiveData<Double> getTotalCaloInMonth(int month, int year);
 
     @Query("SELECT SUM(totalDistance) From Bicycle WHERE month = :month AND year = :year")
-    LiveData<Double> getTotalDistanceInMonth(int year, int month);
+    LiveData<Double> getTotalDistanceInMonth(int month, int year);
 
     @Query("SELECT SUM(totalDistance) From Bicycle WHERE month = :month AND year = :year")
-    Double getTotalDistanceInMonthNoLive(int year, int month);
+    Double getTotalDistanceInMonthNoLive(int month, int year);
 
     /**
      * Sums every row of every year.
@@ -97,13 +97,13 @@ public interface BicycleDAO {
      * Rows with a null or empty date are left out here, unlike in getDataInWeek.
      */
     @Query("SELECT * FROM Bicycle WHERE week = :weeks AND (date IS NOT NULL AND date <> '') AND year = :year ORDER BY date ASC")
-    List<Bicycle> getDataFourWeek(int year, int weeks);
+    List<Bicycle> getDataFourWeek(int weeks, int year);
 
     @Query("SELECT * FROM Bicycle WHERE (date IS NOT NULL AND date <> '') AND month = :month AND year = :year ORDER BY date ASC")
-    List<Bicycle> getDataInMonth(int year, int month);
+    List<Bicycle> getDataInMonth(int month, int year);
 
     @Query("SELECT * FROM Bicycle WHERE (date IS NOT NULL AND date <> '') AND month = :month AND year = :year ORDER BY date ASC")
-    LiveData<List<Bicycle>> getDataInMonthLiveData(int year, int month);
+    LiveData<List<Bicycle>> getDataInMonthLiveData(int month, int year);
 
     /**
      * REPLACE deletes any row with the same primary key before inserting, so saving an existing
@@ -138,5 +138,5 @@ public interface BicycleDAO {
     List<Integer> getStepMonthInYear(int year);
 
     @Query("SELECT DISTINCT week FROM Bicycle WHERE month = :month AND year = :year ORDER BY date ASC")
-    List<Integer> getStepWeekInMonth(int year, int month);
+    List<Integer> getStepWeekInMonth(int month, int year);
 }

@@ -24,32 +24,32 @@ public interface RunDAO {
      * synchronously on the caller's thread.
      */
     @Query("SELECT * From Run WHERE week = :week AND year = :year ORDER BY  date  ASC")
-    List<Run> getDataInWeek(int year, int week);
+    List<Run> getDataInWeek(int week, int year);
 
     @Query("SELECT * From Run WHERE week = :week AND year = :year ORDER BY  date  ASC")
-    LiveData<List<Run>> getDataInWeekLiveData(int year, int week);
+    LiveData<List<Run>> getDataInWeekLiveData(int week, int year);
 
     /**
      * With no matching rows SUM is NULL, so this and the other SUM queries give null rather than
      * 0.
      */
     @Query("SELECT SUM(totalTime) From Run WHERE week = :week AND year = :year")
-    LiveData<Long> getTotalTimeInWeek(int year, int week);
+    LiveData<Long> getTotalTimeInWeek(int week, int year);
 
     @Query("SELECT SUM(totalTime) From Run WHERE week = :week AND year = :year")
-    Long getTotalTimeInWeekNoLive(int year, int week);
+    Long getTotalTimeInWeekNoLive(int week, int year);
 
     @Query("SELECT SUM(totalDistance) From Run WHERE week = :week AND year = :year")
-    LiveData<Double> getTotalDistanceInWeek(int year, int week);
+    LiveData<Double> getTotalDistanceInWeek(int week, int year);
 
     @Query("SELECT SUM(totalDistance) From Run WHERE week = :week AND year = :year")
-    Double getTotalDistanceInWeekNoLive(int year, int week);
+    Double getTotalDistanceInWeekNoLive(int week, int year);
 
     @Query("SELECT SUM(totalCalo) From Run WHERE week = :week AND year = :year")
-    LiveData<Double> getTotalCaloInWeek(int year, int week);
+    LiveData<Double> getTotalCaloInWeek(int week, int year);
 
     @Query("SELECT SUM(totalCalo) From Run WHERE week = :week AND year = :year")
-    Double getTotalCaloInWeekNoLive(int year, int week);
+    Double getTotalCaloInWeekNoLive(int week, int year);
 
     @Query("SELECT * From Run WHERE date = :date ORDER BY  date  ASC")
     LiveData<Run> getDataFromDateLiveData(String date);
@@ -61,16 +61,16 @@ public interface RunDAO {
     Run getDataFromDate(String date);
 
     @Query("SELECT SUM(totalTime) From Run WHERE month = :month AND year = :year")
-    LiveData<Long> getTotalTimeInMonth(int year, int month);
+    LiveData<Long> getTotalTimeInMonth(int month, int year);
 
     @Query("SELECT SUM(totalCalo) From Run WHERE month = :month AND year = :year")
-    LiveData<Double> getTotalCaloInMonth(int year, int month);
+    LiveData<Double> getTotalCaloInMonth(int month, int year);
 
     @Query("SELECT SUM(totalDistance) From Run WHERE month = :month AND year = :year")
-    LiveData<Double> getTotalDistanceInMonth(int year, int month);
+    LiveData<Double> getTotalDistanceInMonth(int month, int year);
 
     @Query("SELECT SUM(totalDistance) From Run WHERE month = :month AND year = :year")
-    Double getTotalDistanceInMonthNoLive(int year, int month);
+    Double getTotalDistanceInMonthNoLive(int month, int year);
 
     @Query("SELECT SUM(totalDistance) From Run")
     Double getTotalDistance();
@@ -94,13 +94,13 @@ public interface RunDAO {
      * Skips rows whose date is null or empty.
      */
     @Query("SELECT * FROM Run WHERE week = :weeks AND (date IS NOT NULL AND date <> '') AND year = :year ORDER BY date ASC")
-    List<Run> getDataFourWeek(int year, int weeks);
+    List<Run> getDataFourWeek(int weeks, int year);
 
     @Query("SELECT * FROM Run WHERE (date IS NOT NULL AND date <> '') AND month = :month AND year = :year ORDER BY date ASC")
-    List<Run> getDataInMonth(int year, int month);
+    List<Run> getDataInMonth(int month, int year);
 
     @Query("SELECT * FROM Run WHERE (date IS NOT NULL AND date <> '') AND month = :month AND year = :year ORDER BY date ASC")
-    LiveData<List<Run>> getDataInMonthLiveData(int year, int month);
+    LiveData<List<Run>> getDataInMonthLiveData(int month, int year);
 
     /**
      * A row with the same primary key is deleted and replaced by this one.
@@ -133,5 +133,5 @@ public interface RunDAO {
     List<Integer> getStepMonthInYear(int year);
 
     @Query("SELECT DISTINCT week FROM Run WHERE month = :month AND year = :year ORDER BY date ASC")
-    List<Integer> getStepWeekInMonth(int year, int month);
+    List<Integer> getStepWeekInMonth(int month, int year);
 }

@@ -27,7 +27,7 @@ public interface StepDataDAO {
     Integer getCount();
 
     @Query("SELECT COUNT(*) FROM StepDataDate WHERE month = :month AND year = :year")
-    Integer getCountInMonth(int year, int month);
+    Integer getCountInMonth(int month, int year);
 
     @Query("SELECT COUNT(*) FROM StepDataDate WHERE year = :year")
     Integer getCountInYear(int year);
@@ -57,29 +57,29 @@ public interface StepDataDAO {
     Integer getTotalStep();
 
     @Query("SELECT SUM(total) From StepDataDate WHERE week = :week AND year = :year")
-    LiveData<Integer> getTotalStepInWeek(int year, int week);
+    LiveData<Integer> getTotalStepInWeek(int week, int year);
 
     @Query("SELECT SUM(total) From StepDataDate WHERE month = :month AND year = :year")
-    LiveData<Integer> getTotalStepInMonth(int year, int month);
+    LiveData<Integer> getTotalStepInMonth(int month, int year);
 
     @Query("SELECT SUM(total) From StepDataDate WHERE month = :month AND year = :year")
-    Integer getTotalStepInMonthNoLive(int year, int month);
+    Integer getTotalStepInMonthNoLive(int month, int year);
 
-    @Query("SELECT SUM(total) From StepDataDate")
+    @Query("SELECT SUM(total) AS stepC, SUM(calo) AS caloC, SUM(distance) AS distanceC, SUM(time) AS timeC From StepDataDate")
     StepRecord getStepTotal();
 
-    @Query("SELECT SUM(total) From StepDataDate WHERE week = :week AND year = :year")
-    LiveData<StepRecord> getStepTotalWeek(int year, int week);
+    @Query("SELECT SUM(total) AS stepC, SUM(calo) AS caloC, SUM(distance) AS distanceC, SUM(time) AS timeC From StepDataDate WHERE week = :week AND year = :year")
+    LiveData<StepRecord> getStepTotalWeek(int week, int year);
 
-    @Query("SELECT SUM(total) From StepDataDate WHERE week = :week AND year = :year")
-    StepRecord getStepTotalWeekRecord(int year, int week);
+    @Query("SELECT SUM(total) AS stepC, SUM(calo) AS caloC, SUM(distance) AS distanceC, SUM(time) AS timeC From StepDataDate WHERE week = :week AND year = :year")
+    StepRecord getStepTotalWeekRecord(int week, int year);
 
     /**
-     * DATE('now', ...) uses UTC and yields 'YYYY-MM-DD', compared as text, so only dates stored in
-     * that form match. Today is excluded. If today is the 10th, rows from the 4th to the 9th
-     * count, six days.
+     * DATE('now', ...) uses UTC and yields 'YYYY-MM-DD', so the stored 'dd-MM-yyyy' is rearranged
+     * into that form before the text comparison. Today is excluded. If today is the 10th, rows
+     * from the 4th to the 9th count, six days. 0 when none of them is stored.
      */
-    @Query("SELECT AVG(total) From StepDataDate WHERE date <= DATE('now','-1 day') AND date > DATE('now','-7 day') ORDER BY date DESC")
+    @Query("SELECT IFNULL(AVG(total), 0) From StepDataDate WHERE substr(date,7,4)||'-'||substr(date,4,2)||'-'||substr(date,1,2) <= DATE('now','-1 day') AND substr(date,7,4)||'-'||substr(date,4,2)||'-'||substr(date,1,2) > DATE('now','-7 day') ORDER BY date DESC")
     LiveData<Integer> getAvg7Day();
 
     @Query("SELECT AVG(total) From StepDataDate WHERE year = :year")
@@ -108,19 +108,19 @@ public interface StepDataDAO {
     List<StepDataDate> getDataForChartWeek(int week);
 
     @Query("SELECT * FROM StepDataDate WHERE week = :weeks AND (date IS NOT NULL AND date <> '') AND year = :year ORDER BY date ASC")
-    List<StepDataDate> getDataFourWeek(int year, int weeks);
+    List<StepDataDate> getDataFourWeek(int weeks, int year);
 
     @Query("SELECT * FROM StepDataDate WHERE (date IS NOT NULL AND date <> '') AND month = :month AND year = :year ORDER BY date ASC")
-    List<StepDataDate> getDataInMonth(int year, int month);
+    List<StepDataDate> getDataInMonth(int month, int year);
 
     @Query("SELECT * From StepDataDate WHERE week = :week AND year = :year ORDER BY  date  ASC")
-    List<StepDataDate> getDataInWeek(int year, int week);
+    List<StepDataDate> getDataInWeek(int week, int year);
 
     @Query("SELECT * From StepDataDate WHERE week = :week AND year = :year ORDER BY  date  ASC")
-    LiveData<List<StepDataDate>> getDataInWeekLiveData(int year, int week);
+    LiveData<List<StepDataDate>> getDataInWeekLiveData(int week, int year);
 
     @Query("SELECT * FROM StepDataDate WHERE (date IS NOT NULL AND date <> '') AND month = :month AND year = :year ORDER BY date ASC")
-    LiveData<List<StepDataDate>> getDataInMonthLiveData(int year, int month);
+    LiveData<List<StepDataDate>> getDataInMonthLiveData(int month, int year);
 
     /**
      * Null when no row has this date. With duplicates only the first row is used.
@@ -137,29 +137,29 @@ public interface StepDataDAO {
     Integer getStepInYear(int year);
 
     @Query("SELECT SUM(total) From StepDataDate WHERE month = :month AND year = :year")
-    Integer getStepInMonth(int year, int month);
+    Integer getStepInMonth(int month, int year);
 
     @Query("SELECT SUM(total) From StepDataDate WHERE week = :week AND year = :year")
-    Integer getStepInWeek(int year, int week);
+    Integer getStepInWeek(int week, int year);
 
     @Query("SELECT * From StepDataDate WHERE year = :year ORDER BY date ASC")
     List<StepDataDate> getDataYear(int year);
 
     @Query("SELECT SUM(total) From StepDataDate WHERE week = :week AND year = :year")
-    LiveData<Long> getTotalTimeInWeek(int year, int week);
+    LiveData<Long> getTotalTimeInWeek(int week, int year);
 
     @Query("SELECT SUM(total) From StepDataDate WHERE month = :month AND year = :year")
-    LiveData<Long> getTotalTimeInMonth(int year, int month);
+    LiveData<Long> getTotalTimeInMonth(int month, int year);
 
     @Query("SELECT SUM(total) From StepDataDate WHERE week = :week AND year = :year")
-    LiveData<Double> getTotalCaloInWeek(int year, int week);
+    LiveData<Double> getTotalCaloInWeek(int week, int year);
 
     @Query("SELECT SUM(total) From StepDataDate WHERE month = :month AND year = :year")
-    LiveData<Double> getTotalCaloInMonth(int year, int month);
+    LiveData<Double> getTotalCaloInMonth(int month, int year);
 
     @Query("SELECT DISTINCT month FROM StepDataDate WHERE year = :year ORDER BY month DESC")
     List<Integer> getStepMonthInYear(int year);
 
     @Query("SELECT DISTINCT week FROM StepDataDate WHERE month = :month AND year = :year ORDER BY date ASC")
-    List<Integer> getStepWeekInMonth(int year, int month);
+    List<Integer> getStepWeekInMonth(int month, int year);
 }

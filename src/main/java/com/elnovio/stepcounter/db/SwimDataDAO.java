@@ -16,8 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The week queries take (week, year), while the month and year queries take (year, month). Room
- * binds by name, but callers must pass them in this order.
+ * The week and month queries take (week or month, year), the order every caller passes them in.
  */
 @Dao
 public interface SwimDataDAO {
@@ -50,19 +49,19 @@ public interface SwimDataDAO {
     SwimDataDate getDataFromDate(String date);
 
     @Query("SELECT SUM(totalTime) From SwimDataDate WHERE month = :month AND year = :year")
-    LiveData<Long> getTotalTimeInMonth(int year, int month);
+    LiveData<Long> getTotalTimeInMonth(int month, int year);
 
     @Query("SELECT SUM(totalTime) From SwimDataDate WHERE month = :month AND year = :year")
-    Long getTotalTimeInMonthNoLivedata(int year, int month);
+    Long getTotalTimeInMonthNoLivedata(int month, int year);
 
     @Query("SELECT SUM(totalTime) From SwimDataDate WHERE year = :year")
     Long getTotalTimeInYear(int year);
 
     @Query("SELECT SUM(totalCalo) From SwimDataDate WHERE month = :month AND year = :year")
-    LiveData<Double> getTotalCaloInMonth(int year, int month);
+    LiveData<Double> getTotalCaloInMonth(int month, int year);
 
     @Query("SELECT SUM(totalCalo) From SwimDataDate WHERE month = :month AND year = :year")
-    Double getTotalCaloInMonthNoLiveData(int year, int month);
+    Double getTotalCaloInMonthNoLiveData(int month, int year);
 
     @Query("SELECT SUM(totalCalo) From SwimDataDate")
     Double getTotalCalo();
@@ -99,10 +98,10 @@ public interface SwimDataDAO {
     List<SwimDataDate> getDataForChartWeek(int week);
 
     @Query("SELECT * FROM SwimDataDate WHERE week = :weeks AND (date IS NOT NULL AND date <> '') AND year = :year ORDER BY date ASC")
-    List<SwimDataDate> getDataFourWeek(int year, int weeks);
+    List<SwimDataDate> getDataFourWeek(int weeks, int year);
 
     @Query("SELECT * FROM SwimDataDate WHERE (date IS NOT NULL AND date <> '') AND month = :month AND year = :year ORDER BY date ASC")
-    List<SwimDataDate> getDataSwimMonth(int year, int month);
+    List<SwimDataDate> getDataSwimMonth(int month, int year);
 
     @Query("SELECT * FROM SwimDataDate WHERE year = :year ORDER BY date ASC")
     List<SwimDataDate> getDataYear(int year);
@@ -114,5 +113,5 @@ public interface SwimDataDAO {
     List<Long> getTimeMonthInYear(int year);
 
     @Query("SELECT DISTINCT week FROM SwimDataDate WHERE month = :month AND year = :year ORDER BY date ASC")
-    List<Long> getTimeWeekInMonth(int year, int month);
+    List<Long> getTimeWeekInMonth(int month, int year);
 }

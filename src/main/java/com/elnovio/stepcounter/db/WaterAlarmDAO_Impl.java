@@ -19,6 +19,7 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -313,5 +314,10 @@ public final class WaterAlarmDAO_Impl implements WaterAlarmDAO {
       // Released here because this statement serves one call only.
       _statement.release();
     }
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }
