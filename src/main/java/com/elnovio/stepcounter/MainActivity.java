@@ -755,7 +755,7 @@ public class MainActivity extends AppCompatActivity {
     private void checkTotalData(){
         Observable.just(Db.getDb().stepDataDao().getTotalStep())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
-           String hashKey = StepRecordKeys.getLevelStep(integer);
+           String hashKey = M.getLevelStep(integer);
             if (!SharePreferenceUtil.getInstance().getString("_step" + hashKey, "null").equals("null")){
                 SharePreferenceUtil.getInstance().putString("_step" + hashKey, DateUtils.getYestoday());
             }

@@ -118,7 +118,7 @@ public class WaterPlanFragment extends Fragment {
 
             // One list is reused across emissions and cleared on each one, so it only ever holds
             // the latest alarm set.
-            List<WaterAlarm> list = new ArrayList<>();
+            ArrayList<WaterAlarm> list = new ArrayList<>();
             Db.getDb().waterAlarmDAO().getWaterAlarmSort().observe(activity, waterAlarms -> {
                 // Keep only active alarms still ahead today; the first one is marked as next
                 int currentMinute = DateUtils.getCurrentHour() * 60 + DateUtils.getCurrentMin();
