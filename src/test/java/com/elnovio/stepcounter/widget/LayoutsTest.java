@@ -1,0 +1,69 @@
+package com.elnovio.stepcounter.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+
+import com.elnovio.stepcounter.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class LayoutsTest {
+    private final ContextThemeWrapper context =
+            new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+
+    @Test
+    public void everyBindingInflatesItsLayout() throws Exception {
+        String[] bindings = new File("target/classes/com/elnovio/stepcounter/databinding").list();
+        Arrays.sort(bindings);
+        int count = 0;
+        for (String file : bindings) {
+            if (file.contains("$")) {
+                continue;
+            }
+            Class<?> binding = Class.forName("com.elnovio.stepcounter.databinding." + file.replace(".class", ""));
+            try {
+                Object inflated = binding.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
+                        .invoke(null, LayoutInflater.from(context), new FrameLayout(context), false);
+                assertNotNull(file, inflated);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                throw new AssertionError(file + ": " + e.getCause(), e.getCause());
+            }
+            count++;
+        }
+        assertEquals(94, count);
+    }
+
+    @Test
+    public void chartWeekDrawsEachDayAgainstTheGoal() {
+        ChartWeek chart = new ChartWeek(context);
+        chart.setListForChart(new ArrayList<>(Arrays.asList(5000, 2500, 12000)), 5000);
+        View full = chart.findViewById(R.id.view_1);
+        View half = chart.findViewById(R.id.view_2);
+        View over = chart.findViewById(R.id.view_3);
+        assertEquals(full.getLayoutParams().height, 2 * half.getLayoutParams().height);
+        assertEquals(full.getLayoutParams().height, over.getLayoutParams().height);
+        assertEquals(View.VISIBLE, chart.findViewById(R.id.star1).getVisibility());
+        assertEquals(View.INVISIBLE, chart.findViewById(R.id.star2).getVisibility());
+        assertEquals("", ((TextView) chart.findViewById(R.id.tv_step_4)).getText().toString());
+
+        chart.dataTodayChange(3, 6000, 5000);
+        assertEquals("6000", ((TextView) chart.findViewById(R.id.tv_step_4)).getText().toString());
+        assertEquals(View.VISIBLE, chart.findViewById(R.id.star4).getVisibility());
+    }
+}
