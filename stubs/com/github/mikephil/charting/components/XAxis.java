@@ -1,0 +1,20 @@
+// Stand-in for MPAndroidChart's XAxis (not served by any registry here): only the members this app calls.
+package com.github.mikephil.charting.components;
+
+/** The horizontal axis; its labels go above or below the plot. */
+public class XAxis extends AxisBase {
+
+    public enum XAxisPosition {
+        TOP, BOTTOM
+    }
+
+    private XAxisPosition position = XAxisPosition.TOP;
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+
+    public XAxisPosition getPosition() {
+        return position;
+    }
+}

@@ -1,0 +1,39 @@
+// Plain stand-in for Google Maps' PolylineOptions (no map renderer here): only the members this app calls.
+package com.google.android.gms.maps.model;
+
+import android.graphics.Color;
+
+/** How a polyline looks: width (px), colour, end caps and z-index. */
+public final class PolylineOptions {
+
+    private float width = 10f;
+    private int color = Color.BLACK;
+    private Cap startCap;
+    private Cap endCap;
+    private float zIndex;
+
+    public PolylineOptions width(float width) {
+        this.width = width;
+        return this;
+    }
+
+    public PolylineOptions color(int color) {
+        this.color = color;
+        return this;
+    }
+
+    public PolylineOptions startCap(Cap startCap) {
+        this.startCap = startCap;
+        return this;
+    }
+
+    public PolylineOptions endCap(Cap endCap) {
+        this.endCap = endCap;
+        return this;
+    }
+
+    public PolylineOptions zIndex(float zIndex) {
+        this.zIndex = zIndex;
+        return this;
+    }
+}
