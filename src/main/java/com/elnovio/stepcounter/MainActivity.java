@@ -38,6 +38,7 @@ import com.elnovio.stepcounter.ads.BannerAds;
 import com.elnovio.stepcounter.ads.InterAds;
 import com.elnovio.stepcounter.ads.OpenAds;
 import com.elnovio.stepcounter.alarm.AlarmManagerSetup;
+import com.elnovio.stepcounter.db.AppDatabase;
 import com.elnovio.stepcounter.db.Db;
 import com.elnovio.stepcounter.fragments.ShareFragment;
 import com.elnovio.stepcounter.fragments.bicycleFragment.BicycleDayFragment;
@@ -129,7 +130,7 @@ public class MainActivity extends AppCompatActivity {
         // The goal is read once at creation, and the observer below keeps using this value for as
         // long as the activity lives.
         int dataGoal = SharePreferenceUtil.getInstance().getInt("goal_walk_step");
-        Db db = Db.getDb();
+        AppDatabase db = Db.getDb();
         // The LiveData is bound to this activity's lifecycle. It can deliver null while today's
         // row has not been written yet, and the progress is left untouched in that case.
         db.stepDataDao().getDataFromDateLiveData(DateUtils.getThisDayDDMMYYYY()).

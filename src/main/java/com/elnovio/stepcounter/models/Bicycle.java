@@ -15,7 +15,8 @@ public class Bicycle implements Serializable {
     public int id;
     public String date;
     public int dayInMonth;
-    public int week;
+    @ColumnInfo(name = "week")
+    public int weekInYear;
     public int month;
     public int year;
     @ColumnInfo(name = "totalDistance")
@@ -25,10 +26,10 @@ public class Bicycle implements Serializable {
     @ColumnInfo(name = "totalTime")
     public long time;
 
-    public Bicycle(String date, int dayInMonth, int week, int month, int year, double distance, double calo, long time) {
+    public Bicycle(String date, int dayInMonth, int weekInYear, int month, int year, double distance, double calo, long time) {
         this.date = date;
         this.dayInMonth = dayInMonth;
-        this.week = week;
+        this.weekInYear = weekInYear;
         this.month = month;
         this.year = year;
         this.distance = distance;

@@ -13,7 +13,8 @@ public class SwimDataDate {
     public int id;
     public String date;
     public int dayInMonth;
-    public int week;
+    @ColumnInfo(name = "week")
+    public int weekInYear;
     public int month;
     public int year;
     @ColumnInfo(name = "totalCalo")
@@ -22,10 +23,10 @@ public class SwimDataDate {
     public long time;
     public String swimType;
 
-    public SwimDataDate(String date, int dayInMonth, int week, int month, int year, double calo, long time, String swimType) {
+    public SwimDataDate(String date, int dayInMonth, int weekInYear, int month, int year, double calo, long time, String swimType) {
         this.date = date;
         this.dayInMonth = dayInMonth;
-        this.week = week;
+        this.weekInYear = weekInYear;
         this.month = month;
         this.year = year;
         this.calo = calo;
