@@ -1,10 +1,17 @@
 package com.elnovio.stepcounter;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
 import com.elnovio.stepcounter.db.Db;
+
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
@@ -49,5 +56,27 @@ public final class Sync {
         AtomicReference<T> value = new AtomicReference<>();
         liveData.observeForever(value::set);
         return value.get();
+    }
+
+    /**
+     * Runs what the main looper has queued, posted ads answers and delayed work included.
+     */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static MainActivity startMain() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    /**
+     * Puts a screen on top of the main screen, as the app's own buttons do.
+     */
+    public static <F extends Fragment> F show(MainActivity activity, F fragment) {
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.main, fragment).addToBackStack(null).commit();
+        idle();
+        return fragment;
     }
 }
