@@ -28,9 +28,9 @@ public class Utils {
     public static float kg2pound =(float) 2.2046225;
 
     public static double BMICalculator() {
-        // All operands are int, so the division truncates: weight 70 and height 175 give 22, not
-        // 22.86. A stored height of 0 throws ArithmeticException.
-        return Utils.getWeight() * 10000 / Utils.getHeight() / Utils.getHeight();
+        // Weight in kg over the height in metres squared: weight 70 and height 175 give 22.86. A
+        // stored height of 0 gives Infinity (NaN when the weight is 0 too).
+        return Utils.getWeight() * 10000.0 / Utils.getHeight() / Utils.getHeight();
     }
 
     public static boolean isMale() {

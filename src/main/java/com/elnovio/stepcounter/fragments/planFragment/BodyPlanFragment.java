@@ -99,7 +99,7 @@ public class BodyPlanFragment extends Fragment {
         // as the activity is alive.
         Db.getDb().weightFlowDAO().getDataWeight().observe(activity, weightFlows -> {
             //set BMI
-            tvBMI.setText("BMI(kg/m\u00B2):   " + Utils.BMICalculator());
+            tvBMI.setText("BMI(kg/m\u00B2):   " + String.format("%.1f", Utils.BMICalculator()));
             setUpViewBMI(Utils.BMICalculator());
 
             //set current
