@@ -123,6 +123,7 @@ public class MainActivity extends AppCompatActivity {
         fragmentManager = getSupportFragmentManager();
         initView();
         initDataStepEveryDay();
+        check_new_date();
         initDataToday();
         initAction();
         alarmWater();
@@ -749,15 +750,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * The level key is derived from the total step count. An entry is only overwritten with
-     * yesterday's date when a value already exists under that key. A key that reads back as "null"
-     * stays unset.
+     * The level key is derived from the total step count. Yesterday's date is stored under that key
+     * only when none is stored yet, so the day the level was reached is kept.
      */
     private void checkTotalData(){
         Observable.just(Db.getDb().stepDataDao().getTotalStep())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
            String hashKey = M.getLevelStep(integer);
-            if (!SharePreferenceUtil.getInstance().getString("_step" + hashKey, "null").equals("null")){
+            if (SharePreferenceUtil.getInstance().getString("_step" + hashKey, "null").equals("null")){
                 SharePreferenceUtil.getInstance().putString("_step" + hashKey, DateUtils.getYestoday());
             }
         });

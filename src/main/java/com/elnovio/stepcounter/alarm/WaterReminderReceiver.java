@@ -55,7 +55,7 @@ public class WaterReminderReceiver extends BroadcastReceiver {
                 });
         // The daily report fires when the current hour equals the stored "_reminder_time_daily"
         // and "reminder_daily_report" is on.
-        if (DateUtils.getCurrentHour() == SharePreferenceUtil.getInstance().getInt("_reminder_time_daily") && SharePreferenceUtil.getInstance().getBoolean("reminder_daily_report"))
+        if (DateUtils.getCurrentHour() == SharePreferenceUtil.getInstance().getInt("_reminder_time_daily") && SharePreferenceUtil.getInstance().getBoolean("reminder_daily_report", true))
             sendNotificationReminder(context);
     }
 

@@ -82,12 +82,12 @@ public class Utils {
     }
 
     public static void setWaterReminder (boolean isWaterReminder) {
-        SharePreferenceUtil.getInstance().putBoolean("_m_water_reminder", isWaterReminder);
+        SharePreferenceUtil.getInstance().putBoolean("reminder_water", isWaterReminder);
     }
 
     public static boolean getWaterReminder () {
         // The reminder counts as on until it is explicitly turned off.
-        return SharePreferenceUtil.getInstance().getBoolean("_m_water_reminder", true);
+        return SharePreferenceUtil.getInstance().getBoolean("reminder_water", true);
     }
 
     /**

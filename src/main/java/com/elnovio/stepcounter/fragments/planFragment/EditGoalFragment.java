@@ -346,8 +346,8 @@ public class EditGoalFragment extends Fragment {
                 // tab but stay hidden.
                 rlStep.setVisibility(View.VISIBLE);
                 // Defaults apply when nothing is saved yet: 5000 steps, 3000 distance, 100 calo,
-                // 30 time and 2000 water. They are repeated in every case, so a change must be
-                // made in each one.
+                // 30 time and 2000 water. They are repeated in every case and in App.onCreate,
+                // which stores them at start, so a change must be made in each one.
                 tvStepGoal.setText(SharePreferenceUtil.getInstance().getInt(GOAL + CURRENT_ACTIVITY + "_step", 5000) + "");
                 rlDistance.setVisibility(View.VISIBLE);
                 tvDistanceGoal.setText(SharePreferenceUtil.getInstance().getInt(GOAL + CURRENT_ACTIVITY + "_distance", 3000) + "");

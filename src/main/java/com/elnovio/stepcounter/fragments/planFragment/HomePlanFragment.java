@@ -71,7 +71,7 @@ public class HomePlanFragment extends BaseFragment {
         incadioterTab.add(incaditorGoals);
         initViewPager();
         initAction();
-        getArguments();
+        if (getArguments() != null && getArguments().getBoolean("open_tab_water")) viewPager.setCurrentItem(0);
     }
     /**
      * The order of arrayList sets the page indices used by initAction and topTabSelected.

@@ -68,7 +68,7 @@ public class WaterPlanFragment extends Fragment {
         sharedPreferenceChangeListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
             @Override
             public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-                if (key.equals("_m_water_reminder")) {
+                if (key.equals("reminder_water")) {
                     showSchedule();
                 } else if (key.equals("goal_water_water")){
                     initData();

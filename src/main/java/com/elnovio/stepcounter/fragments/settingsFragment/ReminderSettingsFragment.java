@@ -181,7 +181,7 @@ public class ReminderSettingsFragment extends SettingsBaseFragment {
      */
     private void initClick(ImageView imageView, String key) {
         imageView.setOnClickListener(v -> SharePreferenceUtil.getInstance()
-                .putBoolean(key, !SharePreferenceUtil.getInstance().getBoolean(key)));
+                .putBoolean(key, !SharePreferenceUtil.getInstance().getBoolean(key, true)));
     }
 
     /**

@@ -116,6 +116,7 @@ public class DayStepFragment extends Fragment implements DialogChooseActivity.On
     }
 
     private void initAction() {
+        tvActivity.setOnClickListener(v -> showDialogChooseActivity());
     }
 
     private void goRun() {
