@@ -104,7 +104,7 @@ public interface StepDataDAO {
      * No year filter, so this week number from every year is returned. Rows with zero steps are
      * skipped.
      */
-    @Query("SELECT * FROM StepDataDate WHERE week = :week AND total > 0 ORDER BY date ASC")
+    @Query("SELECT * FROM StepDataDate WHERE week = :week AND total > 0 ORDER BY date DESC")
     List<StepDataDate> getDataForChartWeek(int week);
 
     @Query("SELECT * FROM StepDataDate WHERE week = :weeks AND (date IS NOT NULL AND date <> '') AND year = :year ORDER BY date ASC")

@@ -138,7 +138,7 @@ public class BicycleDayFragment extends Fragment {
     private void setChartWeek() {
         int today = slGet();
         Observable.just(Db.getDb().bicycleDAO()
-                .getDataForChartWeek(today))
+                .getDataForChartWeek(com.elnovio.stepcounter.utils.DateUtils.getCurrentWeek()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bicycleList -> {

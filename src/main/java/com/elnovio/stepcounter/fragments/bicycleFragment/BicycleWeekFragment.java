@@ -237,7 +237,7 @@ public class BicycleWeekFragment extends Fragment {
         int slCurrent = slGet();
         Observable.just(Db.getDb()
                 .bicycleDAO()
-                .getDataForChartWeek(slCurrent))
+                .getDataForChartWeek(DateUtils.getCurrentWeek()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(allBicycle -> {

@@ -132,7 +132,7 @@ public class RunDayFragment extends Fragment {
 
     private void setChartWeek() {
         int i = slGet();
-        Observable.just(Db.getDb().runDAO().getDataForChartWeek(i))
+        Observable.just(Db.getDb().runDAO().getDataForChartWeek(com.elnovio.stepcounter.utils.DateUtils.getCurrentWeek()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(runs -> {

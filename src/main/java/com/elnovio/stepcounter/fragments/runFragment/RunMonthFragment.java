@@ -359,10 +359,10 @@ public class RunMonthFragment extends Fragment implements OnNavigationButtonClic
         Map<Integer, Object> achieveGoalMap = new HashMap<>();
         Map<Integer, Object> currentDayMap = new HashMap<>();
         int month = newMonth.get(Calendar.MONTH)+1;
-        tvDate.setText(DateUtils.getCurrentYear() + " " + keyToMonth(month + ""));
-        // Data is looked up only when the month and the year are each no later than the current
-        // ones. Otherwise the total shows 0 Km and no days are marked.
-        if(newMonth.get(Calendar.MONTH)+1 <= DateUtils.getCurrentMonth() && newMonth.get(Calendar.YEAR) <= DateUtils.getCurrentYear()) {
+        tvDate.setText(newMonth.get(Calendar.YEAR) + " " + keyToMonth(month + ""));
+        // Data is looked up only for months no later than the current one. Otherwise the total
+        // shows 0 Km and no days are marked.
+        if((newMonth.get(Calendar.MONTH)+1 <= DateUtils.getCurrentMonth() || newMonth.get(Calendar.YEAR) < DateUtils.getCurrentYear()) && newMonth.get(Calendar.YEAR) <= DateUtils.getCurrentYear()) {
             int m = newMonth.get(Calendar.MONTH)+1;
             int y = newMonth.get(Calendar.YEAR);
             final int goalRunDistance = SharePreferenceUtil.getInstance().getInt("goal_run_distance");

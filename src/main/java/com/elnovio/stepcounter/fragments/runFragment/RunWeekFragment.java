@@ -271,7 +271,7 @@ public class RunWeekFragment extends Fragment {
 
     private void setChartWeek() {
         int day = getDayOfWeek();
-        Observable.just(Db.getDb().runDAO().getDataForChartWeek(day))
+        Observable.just(Db.getDb().runDAO().getDataForChartWeek(DateUtils.getCurrentWeek()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(runs -> {

@@ -318,7 +318,7 @@ public class DayStepFragment extends Fragment implements DialogChooseActivity.On
 
     private void setChartWeek() {
         int slGet = slGet();
-        Observable.just(Db.getDb().stepDataDao().getDataForChartWeek(slGet))
+        Observable.just(Db.getDb().stepDataDao().getDataForChartWeek(DateUtils.getCurrentWeek()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(stepDataDates -> {

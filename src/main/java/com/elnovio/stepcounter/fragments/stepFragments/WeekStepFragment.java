@@ -273,7 +273,7 @@ public class WeekStepFragment extends Fragment {
         // Today's weekday number, which is also the count of days so far this week when the week
         // starts on Sunday.
         int sl = slGet();
-        Observable.just(Db.getDb().stepDataDao().getDataForChartWeek(sl))
+        Observable.just(Db.getDb().stepDataDao().getDataForChartWeek(DateUtils.getCurrentWeek()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(stepDataDates -> {

@@ -128,7 +128,7 @@ public class DaySwimFragment extends Fragment {
         int slGet = slGet();
         // just() takes a value that is already computed, so the query runs on the calling thread.
         // subscribeOn and observeOn only move the delivery.
-        io.reactivex.Observable.just(Db.getDb().swimDataDAO().getDataForChartWeek(slGet))
+        io.reactivex.Observable.just(Db.getDb().swimDataDAO().getDataForChartWeek(DateUtils.getCurrentWeek()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(arrData -> {
             ArrayList<Integer> arrCalo = new ArrayList<>();

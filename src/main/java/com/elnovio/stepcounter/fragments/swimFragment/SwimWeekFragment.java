@@ -192,7 +192,7 @@ private TextView tvCaloXXX, tvDate;
     private void setChartWeek() {
         int slGet = slGet();
         Observable
-                .just(Db.getDb().swimDataDAO().getDataForChartWeek(slGet))
+                .just(Db.getDb().swimDataDAO().getDataForChartWeek(DateUtils.getCurrentWeek()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(swimDataDates -> {
