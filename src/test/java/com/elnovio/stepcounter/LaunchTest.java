@@ -1,0 +1,90 @@
+package com.elnovio.stepcounter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.NumberPicker;
+
+import com.elnovio.stepcounter.db.Db;
+import com.elnovio.stepcounter.models.WeightFlow;
+import com.elnovio.stepcounter.userProfile.GenderFragment;
+import com.elnovio.stepcounter.userProfile.SetupProfileActivity;
+import com.elnovio.stepcounter.userProfile.UserBodyInfoFragment;
+import com.elnovio.stepcounter.utils.SharePreferenceUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+    @Before
+    public void setUp() throws Exception {
+        Sync.install();
+    }
+
+    /**
+     * Starts the activity the given one started, as the system would.
+     */
+    private static <A extends Activity> A follow(Activity from, Class<A> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        A next = Robolectric.buildActivity(expected, intent).setup().get();
+        Sync.idle();
+        return next;
+    }
+
+    private static SplashActivity launch() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Sync.idle();
+        return splash;
+    }
+
+    @Test
+    public void firstRunSetsUpTheProfileThenOpensPermissionsThenMain() {
+        SetupProfileActivity setup = follow(launch(), SetupProfileActivity.class);
+        assertTrue(setup.getSupportFragmentManager().findFragmentById(R.id.main) instanceof GenderFragment);
+        setup.findViewById(R.id.ln_male).performClick();
+        setup.findViewById(R.id.tv_next).performClick();
+        Sync.idle();
+
+        assertTrue(setup.getSupportFragmentManager().findFragmentById(R.id.main) instanceof UserBodyInfoFragment);
+        View body = setup.getSupportFragmentManager().findFragmentById(R.id.main).getView();
+        ((NumberPicker) body.findViewById(R.id.numberpicker1)).setValue(180);
+        ((NumberPicker) body.findViewById(R.id.numberpicker3)).setValue(80);
+        body.findViewById(R.id.tv_next).performClick();
+        Sync.idle();
+
+        PermissionActivity permission = follow(setup, PermissionActivity.class);
+        assertTrue(permission.getIntent().getBooleanExtra("is_first", false));
+        permission.findViewById(R.id.tv_go_main).performClick();
+        MainActivity main = follow(permission, MainActivity.class);
+        assertFalse(main.isFinishing());
+
+        SharePreferenceUtil prefs = SharePreferenceUtil.getInstance();
+        assertTrue(prefs.getBoolean("GENDER_MALE_FEMALE", false));
+        assertEquals(180, prefs.getInt("height"));
+        assertEquals(72, prefs.getInt("steplength"));
+        assertEquals(80, prefs.getInt("weight"));
+        assertEquals(176, prefs.getInt("weight_ibs"));
+        List<WeightFlow> weights = Sync.value(Db.getDb().weightFlowDAO().getDataWeight());
+        assertEquals(1, weights.size());
+        assertEquals(80, weights.get(0).weightKG);
+    }
+
+    @Test
+    public void laterLaunchOpensTheMainScreen() {
+        launch();
+        MainActivity main = follow(launch(), MainActivity.class);
+        assertFalse(main.isFinishing());
+    }
+}
