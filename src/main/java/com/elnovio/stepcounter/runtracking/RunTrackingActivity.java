@@ -9,9 +9,11 @@ import android.os.SystemClock;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.elnovio.stepcounter.M;
+import com.elnovio.stepcounter.R;
 import com.elnovio.stepcounter.databinding.ActivityRunTrackingBinding;
 import com.elnovio.stepcounter.db.Db;
 import com.elnovio.stepcounter.db.RunDAO;
+import com.elnovio.stepcounter.fragments.runFragment.RunTrackingFragment;
 import com.elnovio.stepcounter.helper.GPSHelper;
 import com.elnovio.stepcounter.models.Run;
 import com.elnovio.stepcounter.utils.Converter;
@@ -22,8 +24,8 @@ import com.elnovio.stepcounter.utils.Utils;
 import com.elnovio.stepcounter.utils.ViewUtils;
 
 /**
- * Tracks a run by location: distance, time and kcal against the run goals while it runs, added
- * to today's Run row when stopped. BicycleTrackingActivity does the same for a ride.
+ * Tracks a run by location, beside the map of RunTrackingFragment: distance, time and kcal against
+ * the run goals while it runs, added to today's Run row when stopped. BicycleTrackingActivity does the same for a ride.
  */
 public class RunTrackingActivity extends AppCompatActivity {
     private static final long TICK = 1000;
@@ -69,6 +71,10 @@ public class RunTrackingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityRunTrackingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.map_container, RunTrackingFragment.newInstance()).commit();
+        }
         binding.tvTitle.setText(getTitleText());
         caloGoal = SharePreferenceUtil.getInstance().getInt(M.GOAL + getKind() + M.CALO);
         // Stored in minutes, compared with the duration in milliseconds.

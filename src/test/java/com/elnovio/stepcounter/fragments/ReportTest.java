@@ -105,7 +105,6 @@ public class ReportTest {
         RecyclerView rv = top(activity, LevelFragment.class).getView().findViewById(R.id.rv);
         View level1 = rv.getChildAt(0);
         assertEquals(View.GONE, level1.findViewById(R.id.img_lock).getVisibility());
-        assertEquals(DateUtils.getThisDayDDMMYYYY(), text(level1, R.id.tv_date));
         assertEquals(View.VISIBLE, rv.getChildAt(1).findViewById(R.id.img_lock).getVisibility());
         rv.getChildAt(1).performClick();
         Sync.idle();

@@ -58,7 +58,7 @@ public class RunTrackingFragment extends BaseFragment implements OnMapReadyCallb
         mGoogleMap.getUiSettings().setTiltGesturesEnabled(false);
         mGoogleMap.getUiSettings().setRotateGesturesEnabled(false);
 
-        mGoogleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, R.raw.map_style));
+        mGoogleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style));
 
         // Stop following the last position once the user moves the camera
         mGoogleMap.setOnCameraMoveListener(()-> {
