@@ -266,14 +266,16 @@ public class StepCounterService extends Service implements SensorEventListener {
                 counting = false;
             }
             else if (intent.getAction().equals(Intent.ACTION_DATE_CHANGED)){
-                // Inserts a zero-total row for the new day. After the insert completes, the totals
-                // are re-read so counting continues from that row.
+                // Inserts a zero-total row for the new day. After the insert completes, currentDate
+                // moves to the new day and the totals are re-read so counting continues from that
+                // row.
                 StepDataDate stepData = new StepDataDate(DateUtils.getThisDayDDMMYYYY(),DateUtils.getDayOfMonth(),DateUtils.getCurrentWeek(),
                         DateUtils.getCurrentMonth(),DateUtils.getCurrentYear(),0L,0.0,0.0,0L);
                 disposable.add(stepDataDAO.insertDateData(stepData)
                         .observeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(()->{
+                            currentDate = DateUtils.getThisDayDDMMYYYY();
                             stepDataDate = stepDataDAO.getDataFromDate(DateUtils.getThisDayDDMMYYYY());
                             steps = stepDataDate.steps;
                             duration = stepDataDate.time;

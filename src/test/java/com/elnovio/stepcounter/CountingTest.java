@@ -1,6 +1,7 @@
 package com.elnovio.stepcounter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -13,6 +14,8 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.elnovio.stepcounter.db.Db;
 import com.elnovio.stepcounter.models.StepDataDate;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class CountingTest {
@@ -53,7 +57,7 @@ public class CountingTest {
     /**
      * Opens the app on a device with the given sensor and starts the service the app starts.
      */
-    private void startCounting(int sensorType, Class<? extends StepCounterService> expected) {
+    private MainActivity startCounting(int sensorType, Class<? extends StepCounterService> expected) {
         sensor = ShadowSensor.newInstance(sensorType);
         sensors.addSensor(sensor);
         MainActivity main = Sync.startMain();
@@ -61,6 +65,7 @@ public class CountingTest {
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         Robolectric.buildService(expected, intent).create().startCommand(0, 1);
         Sync.idle();
+        return main;
     }
 
     private void feed(float... values) {
@@ -123,5 +128,62 @@ public class CountingTest {
         Sync.idle();
         feed(4f);
         assertEquals(2L, today().steps);
+    }
+
+    private static void click(Fragment fragment, int id) {
+        fragment.getView().findViewById(id).performClick();
+        Sync.idle();
+    }
+
+    @Test
+    public void stepsEditedOnTheDayPageAreCountedOnByTheService() {
+        MainActivity main = startCounting(Sensor.TYPE_STEP_COUNTER, StepCounterService.class);
+        feed(1f);
+
+        click(main.getSupportFragmentManager().findFragmentById(R.id.main_counter), R.id.img_edit_step);
+        Fragment more = main.getSupportFragmentManager().findFragmentById(R.id.main);
+        click(more, R.id.img_step_plus);
+        click(more, R.id.tv_save);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(intent -> "action_data_step_change".equals(intent.getAction())));
+
+        feed(2f);
+        assertEquals(2501L, today().steps);
+    }
+
+    /**
+     * Moves the local date the app reads (Calendar and its shared date format) by moving the zone.
+     */
+    private static void zone(TimeZone zone) {
+        TimeZone.setDefault(zone);
+        DateUtils.formatDDMMYYYY.setTimeZone(zone);
+    }
+
+    @Test
+    public void afterTheDateChangesStepsGoToTheNewDayAlsoAfterAnEdit() {
+        TimeZone before = TimeZone.getDefault();
+        TimeZone formatBefore = DateUtils.formatDDMMYYYY.getTimeZone();
+        try {
+            zone(TimeZone.getTimeZone("Etc/GMT+12"));
+            startCounting(Sensor.TYPE_STEP_COUNTER, StepCounterService.class);
+            String firstDay = DateUtils.getThisDayDDMMYYYY();
+            feed(1f);
+
+            // Twelve hours behind UTC to fourteen ahead: the local date is always a later one.
+            zone(TimeZone.getTimeZone("Etc/GMT-14"));
+            context.sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
+            Sync.idle();
+            feed(2f);
+            assertEquals(1L, today().steps);
+
+            context.sendBroadcast(new Intent("action_data_step_change"));
+            Sync.idle();
+            feed(3f);
+            assertEquals(2L, today().steps);
+            assertEquals(1L, Db.getDb().stepDataDao().getDataFromDate(firstDay).steps);
+        } finally {
+            zone(before);
+            DateUtils.formatDDMMYYYY.setTimeZone(formatBefore);
+        }
     }
 }

@@ -1,10 +1,13 @@
 package com.elnovio.stepcounter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -15,7 +18,9 @@ import com.elnovio.stepcounter.db.Db;
 import com.elnovio.stepcounter.fragments.planFragment.HomePlanFragment;
 import com.elnovio.stepcounter.fragments.planFragment.WaterPlanFragment;
 import com.elnovio.stepcounter.fragments.waterFragment.ReminderScheduleFragment;
+import com.elnovio.stepcounter.fragments.waterFragment.WaterHistoryFragment;
 import com.elnovio.stepcounter.models.WaterAlarm;
+import com.elnovio.stepcounter.models.WaterDay;
 import com.elnovio.stepcounter.models.WeightFlow;
 import com.elnovio.stepcounter.utils.DateUtils;
 import com.elnovio.stepcounter.utils.Utils;
@@ -26,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class WaterPlanTest {
@@ -100,5 +107,62 @@ public class WaterPlanTest {
         assertTrue(alarms.get(0).active);
         RecyclerView list = schedule.getView().findViewById(R.id.rv_reminder_schedule);
         assertEquals("21:30", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_time));
+    }
+
+    private static Fragment openFromWaterPlan(MainActivity activity, int button) {
+        page(openPlan(activity), WaterPlanFragment.class).getView().findViewById(button).performClick();
+        Sync.idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main);
+    }
+
+    @Test
+    public void waterHistoryListsEachStoredDayWithItsAmountAndACupAtTheGoal() {
+        profile();
+        Db.getDb().waterDayDAO().insertWaterDay(new WaterDay("05-11-2026", 2000)).blockingAwait();
+        Db.getDb().waterDayDAO().insertWaterDay(new WaterDay("04-11-2026", 800)).blockingAwait();
+        MainActivity activity = Sync.startMain();
+
+        Fragment history = openFromWaterPlan(activity, R.id.img_go_water_history);
+        assertTrue(String.valueOf(history), history instanceof WaterHistoryFragment);
+        RecyclerView list = history.getView().findViewById(R.id.rv_water_history);
+        // Today's empty row, which the app adds at launch, is listed too.
+        assertEquals(3, list.getAdapter().getItemCount());
+        Map<String, View> rows = new HashMap<>();
+        for (int i = 0; i < 3; i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            rows.put(text(row, R.id.tv_date), row);
+        }
+        View full = rows.get("Thu, Nov 5");
+        assertEquals("2000 ml", text(full, R.id.tv_water));
+        assertEquals(View.VISIBLE, full.findViewById(R.id.img_cup).getVisibility());
+        View below = rows.get("Wed, Nov 4");
+        assertEquals("800 ml", text(below, R.id.tv_water));
+        assertEquals(View.GONE, below.findViewById(R.id.img_cup).getVisibility());
+    }
+
+    @Test
+    public void switchingAScheduledAlarmOffAndOnStoresIt() {
+        profile();
+        Db.getDb().waterAlarmDAO().insertWaterAlarm(new WaterAlarm(8, 0, true)).blockingAwait();
+        Db.getDb().waterAlarmDAO().insertWaterAlarm(new WaterAlarm(21, 30, true)).blockingAwait();
+        MainActivity activity = Sync.startMain();
+
+        Fragment schedule = openFromWaterPlan(activity, R.id.img_time);
+        assertTrue(String.valueOf(schedule), schedule instanceof ReminderScheduleFragment);
+        RecyclerView list = schedule.getView().findViewById(R.id.rv_reminder_schedule);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_state_check).performClick();
+        Sync.idle();
+        List<WaterAlarm> alarms = Sync.value(Db.getDb().waterAlarmDAO().getWaterAlarmSort());
+        assertEquals("08:00", alarms.get(0).getStringTime());
+        assertFalse(alarms.get(0).active);
+        assertTrue(alarms.get(1).active);
+        ImageView state = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_state_check);
+        assertEquals(R.drawable.sw_off, shadowOf(state.getDrawable()).getCreatedFromResId());
+
+        state.performClick();
+        Sync.idle();
+        assertTrue(Sync.value(Db.getDb().waterAlarmDAO().getWaterAlarmSort()).get(0).active);
+        state = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_state_check);
+        assertEquals(R.drawable.sw_on, shadowOf(state.getDrawable()).getCreatedFromResId());
     }
 }
