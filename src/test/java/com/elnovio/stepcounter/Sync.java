@@ -49,6 +49,9 @@ public final class Sync {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         Field db = Db.class.getDeclaredField("db");
         db.setAccessible(true);
+        if (db.get(null) != null) {
+            Db.getDb().close();
+        }
         db.set(null, null);
     }
 
