@@ -2,9 +2,9 @@ package com.elnovio.stepcounter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.elnovio.stepcounter.Sync.text;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,10 +24,6 @@ public class GoalsTest {
     public void setUp() throws Exception {
         Sync.install();
         WaterPlanTest.profile();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static View dayPage(MainActivity activity) {

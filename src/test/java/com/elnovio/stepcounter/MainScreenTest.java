@@ -3,6 +3,7 @@ package com.elnovio.stepcounter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.elnovio.stepcounter.Sync.text;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -109,10 +110,6 @@ public class MainScreenTest {
         activity.findViewById(button).performClick();
         Sync.idle();
         return activity.getSupportFragmentManager().findFragmentById(container);
-    }
-
-    private static String text(Fragment page, int id) {
-        return ((TextView) page.getView().findViewById(id)).getText().toString();
     }
 
     private static void checkPages(int expected) {

@@ -3,6 +3,9 @@ package com.elnovio.stepcounter;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
@@ -81,5 +84,20 @@ public final class Sync {
         activity.getSupportFragmentManager().beginTransaction().add(R.id.main, fragment).addToBackStack(null).commit();
         idle();
         return fragment;
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Fragment page, int id) {
+        return text(page.getView(), id);
+    }
+
+    /**
+     * The drawable resource an ImageView shows.
+     */
+    public static int res(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 }

@@ -3,13 +3,13 @@ package com.elnovio.stepcounter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.elnovio.stepcounter.Sync.text;
 
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,10 +38,6 @@ public class WalkPagesTest {
     @Before
     public void setUp() throws Exception {
         Sync.install();
-    }
-
-    private static String text(Fragment page, int id) {
-        return ((TextView) page.getView().findViewById(id)).getText().toString();
     }
 
     private static void setTodaySteps(long steps) {

@@ -3,11 +3,11 @@ package com.elnovio.stepcounter.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.elnovio.stepcounter.Sync.text;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -43,10 +43,6 @@ public class BodyPlanTest {
         Utils.settStepLength(70);
         // The plan screen's water page divides by this goal.
         SharePreferenceUtil.getInstance().putInt("goal_water_water", 2000);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -2,8 +2,8 @@ package com.elnovio.stepcounter.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.elnovio.stepcounter.Sync.text;
 
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -38,10 +38,6 @@ public class EntryTest {
     private static void click(Fragment fragment, int id) {
         fragment.getView().findViewById(id).performClick();
         Sync.idle();
-    }
-
-    private static String text(Fragment fragment, int id) {
-        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
     }
 
     @Test

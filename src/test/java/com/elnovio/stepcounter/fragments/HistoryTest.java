@@ -3,6 +3,7 @@ package com.elnovio.stepcounter.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.elnovio.stepcounter.Sync.text;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,10 +50,6 @@ public class HistoryTest {
 
     private static Fragment top(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.main);
-    }
-
-    private static String text(Fragment fragment, int id) {
-        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
     }
 
     private static TextView find(View view, String text) {

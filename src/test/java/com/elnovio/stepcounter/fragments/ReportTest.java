@@ -2,11 +2,10 @@ package com.elnovio.stepcounter.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.elnovio.stepcounter.Sync.text;
+import static com.elnovio.stepcounter.Sync.res;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -66,14 +65,6 @@ public class ReportTest {
         Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.main);
         assertTrue(String.valueOf(f), type.isInstance(f));
         return type.cast(f);
-    }
-
-    private static int res(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.elnovio.stepcounter.Sync.text;
+import static com.elnovio.stepcounter.Sync.res;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -47,14 +49,6 @@ public class SettingsTest {
         Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
         assertTrue(String.valueOf(f), type.isInstance(f));
         return f.getView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static int res(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     @Test

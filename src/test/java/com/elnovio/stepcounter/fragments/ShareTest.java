@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.elnovio.stepcounter.Sync.text;
 
 import android.Manifest;
 import android.app.Activity;
@@ -58,10 +59,6 @@ public class ShareTest {
         Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.main);
         assertTrue(String.valueOf(top), top instanceof ShareFragment);
         card = top.getView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private ImageView background() {
