@@ -23,7 +23,7 @@ public class ChartWeek extends LinearLayout {
     private final View[] bars;
     private final ImageView[] stars;
     private final ImageView[] marks;
-    /** Bar height at the goal: view_N's own layout height, or 100dp when it has no fixed one. */
+    /** Bar height at the goal: the column's (view_N's parent's) layout height, or 100dp when it has no fixed one. */
     private final int barHeight;
     /** One value a day; null for days without data. */
     private final Integer[] values = new Integer[7];
@@ -43,7 +43,7 @@ public class ChartWeek extends LinearLayout {
         marks = new ImageView[]{b.imgDowm1, b.imgDowm2, b.imgDowm3, b.imgDowm4, b.imgDowm5, b.imgDowm6, b.imgDowm7};
         TextView[] days = {b.tvDayOfWeek1, b.tvDayOfWeek2, b.tvDayOfWeek3, b.tvDayOfWeek4,
                 b.tvDayOfWeek5, b.tvDayOfWeek6, b.tvDayOfWeek7};
-        int height = b.view1.getLayoutParams().height;
+        int height = ((View) b.view1.getParent()).getLayoutParams().height;
         barHeight = height > 0 ? height : (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 100, getResources().getDisplayMetrics());
         // getShortWeekdays() is indexed by Calendar.SUNDAY (1) .. Calendar.SATURDAY (7).
