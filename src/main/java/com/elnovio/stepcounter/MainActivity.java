@@ -740,7 +740,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private void initRate() {
         RateThisApp.Config config = new RateThisApp.Config(1,3);
-        config.setUrl("https://play.google.com/store/apps/details?id=com.example.app");
+        config.setUrl("https://play.google.com/store/apps/details?id=" + getPackageName());
         config.setMessage(R.string.rate);
         RateThisApp.init(config);
         RateThisApp.onCreate(MainActivity.this);

@@ -109,4 +109,23 @@ public class AlarmTest {
         Sync.idle();
         assertEquals(0, notifications.size());
     }
+
+    @Test
+    public void waterReminderAfterAnUnreadDailyReminderOpensTheWaterPlan() throws Exception {
+        int hour = DateUtils.getCurrentHour();
+        SharePreferenceUtil.getInstance().putInt("_reminder_time_daily", hour);
+        app.sendBroadcast(new Intent(app, WaterReminderReceiver.class));
+        Sync.idle();
+        assertEquals("Daily Reminder", notifications.getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+
+        SharePreferenceUtil.getInstance().putInt("_reminder_time_daily", (hour + 1) % 24);
+        Db.getDb().waterAlarmDAO().insertWaterAlarm(new WaterAlarm(hour, 0, true)).blockingAwait();
+        Utils.setWaterReminder(true);
+        app.sendBroadcast(new Intent(app, WaterReminderReceiver.class));
+        Sync.idle();
+        Notification water = notifications.getAllNotifications().get(0);
+        assertEquals("Water Reminder", water.extras.getString(Notification.EXTRA_TITLE));
+        water.contentIntent.send();
+        assertTrue(shadowOf(app).getNextStartedActivity().getBooleanExtra("open_water_flow", false));
+    }
 }

@@ -2,6 +2,7 @@ package com.elnovio.stepcounter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.NumberPicker;
 
+import com.elnovio.stepcounter.ads.OpenAds;
 import com.elnovio.stepcounter.db.Db;
 import com.elnovio.stepcounter.models.WeightFlow;
 import com.elnovio.stepcounter.userProfile.GenderFragment;
 import com.elnovio.stepcounter.userProfile.SetupProfileActivity;
 import com.elnovio.stepcounter.userProfile.UserBodyInfoFragment;
 import com.elnovio.stepcounter.utils.SharePreferenceUtil;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +91,34 @@ public class LaunchTest {
         launch();
         MainActivity main = follow(launch(), MainActivity.class);
         assertFalse(main.isFinishing());
+    }
+
+    private static void put(String field, Object value) throws Exception {
+        Field f = OpenAds.class.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    @Test
+    public void launcherShowsALoadedOpenAdAndOpensTheNextScreenWhenItCloses() throws Exception {
+        // An ad as a filled load would have left it: the stand-in itself never fills one.
+        FullScreenContentCallback[] shown = new FullScreenContentCallback[1];
+        put("appOpenAd", new AppOpenAd() {
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                shown[0] = callback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                shown[0].onAdShowedFullScreenContent();
+            }
+        });
+        put("loadTimeOpenAd", System.currentTimeMillis());
+
+        SplashActivity splash = launch();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        shown[0].onAdDismissedFullScreenContent();
+        follow(splash, SetupProfileActivity.class);
     }
 }

@@ -1,6 +1,7 @@
 package com.elnovio.stepcounter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,13 +13,18 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.elnovio.stepcounter.bicycletracker.BicycleTrackingActivity;
 import com.elnovio.stepcounter.db.Db;
+import com.elnovio.stepcounter.fragments.runFragment.RunTrackingFragment;
 import com.elnovio.stepcounter.models.Bicycle;
 import com.elnovio.stepcounter.models.Run;
 import com.elnovio.stepcounter.runtracking.RunTrackingActivity;
 import com.elnovio.stepcounter.utils.DateUtils;
 import com.elnovio.stepcounter.utils.SharePreferenceUtil;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Polyline;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
@@ -36,6 +44,10 @@ public class TrackingTest {
      * The time between the Start and the Stop tap of the last tracked session.
      */
     private long elapsed;
+    /**
+     * The tracking screen of the last tracked session.
+     */
+    private Activity tracking;
 
     @Before
     public void setUp() throws Exception {
@@ -67,7 +79,7 @@ public class TrackingTest {
         Sync.idle();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        Activity tracking = Robolectric.buildActivity(expected, intent).setup().get();
+        tracking = Robolectric.buildActivity(expected, intent).setup().get();
 
         LocationManager locationManager = (LocationManager) tracking.getSystemService(LocationManager.class);
         ShadowLocationManager gps = shadowOf(locationManager);
@@ -112,5 +124,25 @@ public class TrackingTest {
         assertEquals(distance, bicycle.distance, 0.01);
         assertEquals(elapsed, bicycle.time);
         assertEquals(elapsed / 60000.0 * 7.5 * 70 * 3.5 / 200, bicycle.calo, 1e-6);
+    }
+
+    private Object map(String field) throws Exception {
+        RunTrackingFragment fragment = (RunTrackingFragment) ((AppCompatActivity) tracking)
+                .getSupportFragmentManager().findFragmentById(R.id.map_container);
+        Field f = RunTrackingFragment.class.getDeclaredField(field);
+        f.setAccessible(true);
+        return f.get(fragment);
+    }
+
+    @Test
+    public void trackedFixesDrawTheRouteOnTheMap() throws Exception {
+        track(R.id.ln_run, RunTrackingActivity.class);
+        List<LatLng> route = ((Polyline) map("mPolyline")).getPoints();
+        assertEquals(3, route.size());
+        assertEquals(48.8566, route.get(0).latitude, 1e-9);
+        assertEquals(48.8656, route.get(1).latitude, 1e-9);
+        assertEquals(2.3652, route.get(2).longitude, 1e-9);
+        assertNotNull(map("mStartMarker"));
+        assertNotNull(map("mNavigationMarker"));
     }
 }

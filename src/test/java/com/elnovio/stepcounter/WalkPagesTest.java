@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnovio.stepcounter.db.Db;
+import com.elnovio.stepcounter.fragments.stepFragments.DayStepFragment;
 import com.elnovio.stepcounter.fragments.stepFragments.WeekStepFragment;
 import com.elnovio.stepcounter.models.StepDataDate;
 import com.elnovio.stepcounter.utils.DateUtils;
@@ -32,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** The walk day page's goal notification and the walk week page's week picker. */
+/** The walk day page's goal notification, the walk week page's week picker and their distance unit. */
 @RunWith(RobolectricTestRunner.class)
 public class WalkPagesTest {
     @Before
@@ -120,5 +121,30 @@ public class WalkPagesTest {
         assertEquals("100.5", text(page, R.id.tv_calo));
         assertEquals("2.1", text(page, R.id.tv_distance));
         assertEquals("30:00", text(page, R.id.tv_time));
+    }
+
+    @Test
+    public void imperialChosenInSettingsShowsTheDayAndWeekDistanceInMiles() {
+        store(Calendar.getInstance(), 4321L, 150.0, 3219.0, 1800000L);
+        MainActivity activity = Sync.startMain();
+        Fragment day = activity.getSupportFragmentManager().findFragmentById(R.id.main_counter);
+        assertEquals(DayStepFragment.class, day.getClass());
+        assertEquals("3.2", text(day, R.id.tv_distance));
+        assertEquals("Km", text(day, R.id.tv_distance_unit));
+
+        activity.findViewById(R.id.img_menu).performClick();
+        Sync.idle();
+        activity.findViewById(R.id.tv_imperial).performClick();
+        activity.onBackPressed();
+        Sync.idle();
+        assertEquals("2.0", text(day, R.id.tv_distance));
+        assertEquals("Mile", text(day, R.id.tv_distance_unit));
+
+        ((Spinner) activity.findViewById(R.id.spinner)).setSelection(1);
+        Sync.idle();
+        Fragment week = activity.getSupportFragmentManager().findFragmentById(R.id.main_counter);
+        assertEquals(WeekStepFragment.class, week.getClass());
+        assertEquals("2.0", text(week, R.id.tv_distance));
+        assertEquals("Mile", text(week, R.id.tv_distance_unit));
     }
 }

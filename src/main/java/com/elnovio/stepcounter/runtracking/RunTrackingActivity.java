@@ -114,6 +114,7 @@ public class RunTrackingActivity extends AppCompatActivity {
             if (!running) return;
             if (lastLocation != null) distance += lastLocation.distanceTo(location);
             lastLocation = location;
+            ((RunTrackingFragment) getSupportFragmentManager().findFragmentById(R.id.map_container)).addLocation(location);
             showData();
         });
         if (!gpsHelper.canGetLocation()) gpsHelper.showSettingsAlert();

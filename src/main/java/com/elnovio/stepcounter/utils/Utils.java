@@ -153,7 +153,7 @@ public class Utils {
         // Needed because the context may not be an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent pendingIntent = PendingIntent.getActivity(
-                context, 0 /* Request code */, intent,
+                context, 2 /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT);
 
         NotificationCompat.Builder mBuilder =
@@ -187,7 +187,7 @@ public class Utils {
 
     public static void rateUs (Context ctx) {
         try {
-            ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=APP_PACKAGE_ID")));
+            ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + ctx.getPackageName())));
         } catch (Exception e) {
             Toast.makeText(ctx, "Unable to find market app", Toast.LENGTH_SHORT).show();
 
@@ -196,7 +196,7 @@ public class Utils {
     public static void shareApp (Context ctx) {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=APP_PACKAGE_ID");
+        sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + ctx.getPackageName());
         sendIntent.setType("text/plain");
         ctx.startActivity(sendIntent);
     }

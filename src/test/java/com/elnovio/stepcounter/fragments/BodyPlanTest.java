@@ -3,6 +3,7 @@ package com.elnovio.stepcounter.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.elnovio.stepcounter.Sync.text;
 
 import android.app.Dialog;
@@ -12,6 +13,7 @@ import android.widget.NumberPicker;
 import androidx.fragment.app.Fragment;
 
 import com.elnovio.stepcounter.MainActivity;
+import com.elnovio.stepcounter.PermissionActivity;
 import com.elnovio.stepcounter.R;
 import com.elnovio.stepcounter.Sync;
 import com.elnovio.stepcounter.db.Db;
@@ -19,6 +21,7 @@ import com.elnovio.stepcounter.dialogs.DialogWeightTime;
 import com.elnovio.stepcounter.fragments.planFragment.BodyPlanFragment;
 import com.elnovio.stepcounter.fragments.settingsFragment.UserSettingsFragment;
 import com.elnovio.stepcounter.models.WeightFlow;
+import com.elnovio.stepcounter.userProfile.SetupProfileActivity;
 import com.elnovio.stepcounter.utils.DateUtils;
 import com.elnovio.stepcounter.utils.SharePreferenceUtil;
 import com.elnovio.stepcounter.utils.Utils;
@@ -26,6 +29,7 @@ import com.elnovio.stepcounter.utils.Utils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -79,6 +83,27 @@ public class BodyPlanTest {
         assertEquals(57 / (1.75 * 1.75), Double.parseDouble(bmi.substring(bmi.indexOf(':') + 1).trim()), 0.05);
         assertEquals("= Normal weight", text(body.getView(), R.id.tv_state));
         assertEquals("Current", text(body.getView(), R.id.tv_2));
+    }
+
+    @Test
+    public void afterASkippedSetupThePlanOpensItsBodyPageWithNoWeightRow() {
+        SetupProfileActivity setup = Robolectric.buildActivity(SetupProfileActivity.class).setup().get();
+        setup.findViewById(R.id.tv_skip).performClick();
+        PermissionActivity permission = Robolectric.buildActivity(PermissionActivity.class,
+                shadowOf(setup).getNextStartedActivity()).setup().get();
+        permission.findViewById(R.id.tv_go_main).performClick();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(permission).getNextStartedActivity()).setup().get();
+        Sync.idle();
+        activity.findViewById(R.id.tab_plan).performClick();
+        Sync.idle();
+        Fragment plan = activity.getSupportFragmentManager().findFragmentById(R.id.main);
+        plan.getView().findViewById(R.id.tv_body).performClick();
+        Sync.idle();
+        BodyPlanFragment body = (BodyPlanFragment) plan.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BodyPlanFragment).findFirst().get();
+        assertTrue(body.isResumed());
+        assertEquals("70", text(body.getView(), R.id.tv_current_weight));
     }
 
     @Test

@@ -92,7 +92,7 @@ public class SettingsTest {
         screen(MainSettingsFragment.class).findViewById(R.id.rl_rate).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertTrue(intent.getDataString(), intent.getDataString().startsWith("https://play.google.com/store/apps/details?id="));
+        assertEquals("https://play.google.com/store/apps/details?id=com.ezt.activity.tracker", intent.getDataString());
     }
 
     @Test
@@ -101,7 +101,7 @@ public class SettingsTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, intent.getAction());
         assertEquals("text/plain", intent.getType());
-        assertTrue(intent.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://play.google.com/store/apps/details?id="));
+        assertEquals("https://play.google.com/store/apps/details?id=com.ezt.activity.tracker", intent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -3,7 +3,10 @@ package com.google.android.gms.maps.model;
 
 import android.graphics.Color;
 
-/** How a polyline looks: width (px), colour, end caps and z-index. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** How a polyline looks: width (px), colour, end caps and z-index; and its first points. */
 public final class PolylineOptions {
 
     private float width = 10f;
@@ -11,6 +14,12 @@ public final class PolylineOptions {
     private Cap startCap;
     private Cap endCap;
     private float zIndex;
+    final List<LatLng> points = new ArrayList<>();
+
+    public PolylineOptions add(LatLng point) {
+        points.add(point);
+        return this;
+    }
 
     public PolylineOptions width(float width) {
         this.width = width;

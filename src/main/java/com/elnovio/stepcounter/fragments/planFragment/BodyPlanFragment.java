@@ -103,6 +103,7 @@ public class BodyPlanFragment extends Fragment {
             setUpViewBMI(Utils.BMICalculator());
 
             //set current
+            if (weightFlows.isEmpty()) return;
             if (isUseMetric) {
                 tvCurrentWeight.setText(weightFlows.get(weightFlows.size() - 1).weightKG + " Kg");
                 if (weightFlows.size() > 1) {

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -19,11 +21,14 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.RoundCap;
 import com.elnovio.stepcounter.R;
 import com.elnovio.stepcounter.base.BaseFragment;
+
+import java.util.List;
 
 /**
  * Map screen for a run. It sets up the map look, the route line style and the start and end icons.
@@ -68,16 +73,38 @@ public class RunTrackingFragment extends BaseFragment implements OnMapReadyCallb
     }
 
     /**
+     * Draws a fix of the route: the first starts the line with the start and navigation markers,
+     * later ones extend the line and move the navigation marker. The camera follows the last
+     * position until the user moves it.
+     */
+    public void addLocation(Location location) {
+        if (mGoogleMap == null) return;
+        mLastPosition = new LatLng(location.getLatitude(), location.getLongitude());
+        if (mPolyline == null) {
+            mPolyline = mGoogleMap.addPolyline(polylineOptions().add(mLastPosition));
+            mStartMarker = mGoogleMap.addMarker(new MarkerOptions().position(mLastPosition).icon(bmStartCap()));
+            mNavigationMarker = mGoogleMap.addMarker(new MarkerOptions().position(mLastPosition).icon(bmEndCap()));
+            mFollowLastPosition = true;
+        } else {
+            List<LatLng> points = mPolyline.getPoints();
+            points.add(mLastPosition);
+            mPolyline.setPoints(points);
+            mNavigationMarker.setPosition(mLastPosition);
+        }
+        if (mFollowLastPosition) mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mLastPosition, 17));
+    }
+
+    /**
      * The icon is scaled to 12dp square without filtering. For example, at density 3 it becomes 36
      * px.
      */
     private BitmapDescriptor bmStartCap() {
-        Bitmap bm = BitmapFactory.decodeResource(activity.getResources(), R.drawable.start);
+        Bitmap bm = BitmapFactory.decodeResource(getResources(), R.drawable.start);
         bm = Bitmap.createScaledBitmap(bm, dp2px(12), dp2px(12), false);
         return BitmapDescriptorFactory.fromBitmap(bm);
     }
     private BitmapDescriptor bmEndCap() {
-        Bitmap bm = BitmapFactory.decodeResource(activity.getResources(), R.drawable.end);
+        Bitmap bm = BitmapFactory.decodeResource(getResources(), R.drawable.end);
         bm = Bitmap.createScaledBitmap(bm, dp2px(12), dp2px(12), false);
         return BitmapDescriptorFactory.fromBitmap(bm);
     }

@@ -55,6 +55,7 @@ public class DayStepFragment extends Fragment implements DialogChooseActivity.On
     private TextView tvSteps, tvDistance, tvDuration, tvCalorie, tvGoal, tvDistanceUnit, tvActivity,
             tvAvg;
     private int stepGoal, caloGoal, distanceGoal, timeGoal;
+    private double distance;
     private CircularProgressBar circularProgressBarStep, caloProgress, distanceProgress, timeProgress;
     private ImageView imgCup, imgEditStep;
     private ChartWeek chartWeek;
@@ -141,7 +142,8 @@ public class DayStepFragment extends Fragment implements DialogChooseActivity.On
                     if (stepDataDate != null) {
                         tvSteps.setText(stepDataDate.steps + "");
                         tvCalorie.setText(Converter.toKcal(stepDataDate.calo));
-                        tvDistance.setText(Converter.toKm(stepDataDate.distance));
+                        distance = stepDataDate.distance;
+                        setDistanceUnit();
                         tvDuration.setText(Converter.toHHMMSS(stepDataDate.time));
                         //set progress
                         ViewUtils.setProgress(circularProgressBarStep,
@@ -234,11 +236,17 @@ public class DayStepFragment extends Fragment implements DialogChooseActivity.On
             }
 
             if (key.equals("use_metric_unit")) {
+                setDistanceUnit();
             }
         };
 
         PreferenceManager.getDefaultSharedPreferences(activity)
                 .registerOnSharedPreferenceChangeListener(sharedPreferenceListener);
+    }
+
+    private void setDistanceUnit() {
+        tvDistance.setText(Utils.isUseMetric() ? Converter.toKm(distance) : Converter.toMile(distance));
+        tvDistanceUnit.setText(Utils.isUseMetric() ? "Km" : "Mile");
     }
 
     private void showDialogChooseActivity() {

@@ -31,6 +31,7 @@ import com.elnovio.stepcounter.models.StepDataDate;
 import com.elnovio.stepcounter.utils.Converter;
 import com.elnovio.stepcounter.utils.DateUtils;
 import com.elnovio.stepcounter.utils.SharePreferenceUtil;
+import com.elnovio.stepcounter.utils.Utils;
 import com.elnovio.stepcounter.utils.ViewUtils;
 import com.elnovio.stepcounter.widget.ChartWeek;
 
@@ -66,6 +67,7 @@ public class WeekStepFragment extends Fragment {
     private CircularProgressBar timeProgress;
     private CircularProgressBar discProgress;
     private ImageView imgCup;
+    private double distance;
     private SharedPreferences.OnSharedPreferenceChangeListener sharedPreferenceListener;
     private CompositeDisposable disposable;
     private MainActivity activity;
@@ -413,7 +415,8 @@ public class WeekStepFragment extends Fragment {
         tvStep.setText(sl + "");
         // %.1f uses the default locale, so the decimal mark may be a comma.
         tvCalo.setText(String.format("%.1f", calo));
-        tvDistance.setText(Converter.toKm(distance));
+        this.distance = distance;
+        setDistanceUnit();
         // time is in milliseconds, e.g. 3,723,000 becomes 3,723 s, shown as "1:02:03". The builder
         // is only a reuse buffer, and its text is replaced.
         tvTime.setText(android.text.format.DateUtils.formatElapsedTime(new StringBuilder("H:MM:SS"), (long) ((time / 1000))));
@@ -430,6 +433,7 @@ public class WeekStepFragment extends Fragment {
     }
 
     private void setDistanceUnit() {
-
+        tvDistance.setText(Utils.isUseMetric() ? Converter.toKm(distance) : Converter.toMile(distance));
+        tvDistanceUnit.setText(Utils.isUseMetric() ? "Km" : "Mile");
     }
 }
