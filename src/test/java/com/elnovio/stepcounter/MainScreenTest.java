@@ -2,6 +2,7 @@ package com.elnovio.stepcounter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.elnovio.stepcounter.Sync.text;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.elnovio.stepcounter.db.Db;
+import com.elnovio.stepcounter.dialogs.DialogSelectWeek;
 import com.elnovio.stepcounter.fragments.ShareFragment;
 import com.elnovio.stepcounter.fragments.bicycleFragment.BicycleDayFragment;
 import com.elnovio.stepcounter.fragments.bicycleFragment.BicycleHistoryFragment;
@@ -43,14 +45,24 @@ import com.elnovio.stepcounter.models.WeightFlow;
 import com.elnovio.stepcounter.utils.DateUtils;
 import com.elnovio.stepcounter.utils.SharePreferenceUtil;
 
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -162,9 +174,18 @@ public class MainScreenTest {
         Sync.idle();
     }
 
+    private static final int[] TABS = {R.id.ln_walk, R.id.ln_swim, R.id.ln_run, R.id.ln_bicycle};
+    private static final int[] BARS = {R.id.tv_step_1, R.id.tv_step_2, R.id.tv_step_3, R.id.tv_step_4, R.id.tv_step_5, R.id.tv_step_6, R.id.tv_step_7};
+
+    private static void checkBars(Fragment page, String[] bars) {
+        for (int i = 0; i < 7; i++) {
+            assertEquals(page.getClass().getSimpleName() + " day " + i, bars[i], text(page, BARS[i]));
+        }
+    }
+
     @Test
-    public void weekChartsShowEachStoredDayOfThisWeek() {
-        // Days of this week from Sunday, kept within this month: dates compare as text.
+    public void weekChartsShowEachStoredDayUnderItsWeekday() {
+        // This week: today and the day before yesterday, the day between left out.
         Calendar today = Calendar.getInstance();
         int todayIndex = today.get(Calendar.DAY_OF_WEEK) - 1;
         int[] base = {1000, 100, 2000, 3000};
@@ -172,7 +193,7 @@ public class MainScreenTest {
         for (int i = 0; i < 7; i++) {
             Calendar day = (Calendar) today.clone();
             day.add(Calendar.DATE, i - todayIndex);
-            boolean stored = i <= todayIndex && day.get(Calendar.MONTH) == today.get(Calendar.MONTH);
+            boolean stored = i == todayIndex || i == todayIndex - 2;
             if (stored) {
                 store(day, base[0] + i, base[1] + i, base[2] + i, base[3] + i);
             }
@@ -180,15 +201,85 @@ public class MainScreenTest {
                 bars[a][i] = i > todayIndex ? "" : stored ? String.valueOf(base[a] + i) : "0";
             }
         }
-        int[] tabs = {R.id.ln_walk, R.id.ln_swim, R.id.ln_run, R.id.ln_bicycle};
-        int[] bar = {R.id.tv_step_1, R.id.tv_step_2, R.id.tv_step_3, R.id.tv_step_4, R.id.tv_step_5, R.id.tv_step_6, R.id.tv_step_7};
+        // Last week: Monday and Tuesday only.
+        Calendar monday = (Calendar) today.clone();
+        monday.add(Calendar.DATE, 1 - 7 - todayIndex);
+        Calendar tuesday = (Calendar) monday.clone();
+        tuesday.add(Calendar.DATE, 1);
+        store(monday, 3000L, 3000.0, 3000.0, 3000.0);
+        store(tuesday, 5500L, 5500.0, 5500.0, 5500.0);
+        int lastWeek = DateUtils.getCurrentWeek() - 1;
         MainActivity activity = Sync.startMain();
         for (int a = 0; a < 4; a++) {
             for (int view = 0; view < 2; view++) {
-                Fragment page = openPage(activity, tabs[a], view);
-                for (int i = 0; i < 7; i++) {
-                    assertEquals(page.getClass().getSimpleName() + " day " + i, bars[a][i], text(page, bar[i]));
-                }
+                checkBars(openPage(activity, TABS[a], view), bars[a]);
+            }
+            // The week picker only offers this year's weeks.
+            if (monday.get(Calendar.YEAR) == today.get(Calendar.YEAR)) {
+                Fragment page = openPage(activity, TABS[a], 1);
+                pickWeek(page, lastWeek);
+                checkBars(page, new String[]{"0", "3000", "5500", "0", "0", "0", "0"});
+            }
+        }
+    }
+
+    private static void pickWeek(Fragment page, int week) {
+        page.getView().findViewById(R.id.tv_date).performClick();
+        DialogSelectWeek dialog = (DialogSelectWeek) ShadowDialog.getLatestDialog();
+        dialog.notifichange(week - 1);
+        dialog.tvOk.performClick();
+        Sync.idle();
+    }
+
+    @Test
+    public void bicycleWeekPickerShowsThePickedWeeksTimeAndCalories() {
+        storeToday();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -7);
+        day.setMinimalDaysInFirstWeek(7);
+        Db.getDb().bicycleDAO().insertData(new Bicycle(DateUtils.formatDDMMYYYY.format(day.getTime()), day.get(Calendar.DAY_OF_MONTH),
+                day.get(Calendar.WEEK_OF_YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.YEAR), 3000.0, 140.0, 1350000L)).blockingAwait();
+        Fragment page = openPage(Sync.startMain(), R.id.ln_bicycle, 1);
+        if (day.get(Calendar.YEAR) == DateUtils.getCurrentYear()) {
+            pickWeek(page, day.get(Calendar.WEEK_OF_YEAR));
+            assertEquals("140.0", text(page, R.id.tv_calo));
+            assertEquals("22:30", text(page, R.id.tv_time));
+        }
+        pickWeek(page, DateUtils.getCurrentWeek());
+        assertEquals("444.0", text(page, R.id.tv_calo));
+        assertEquals("1:00:00", text(page, R.id.tv_time));
+    }
+
+    @Test
+    public void weekPagesLineChartsDrawEachOfTheLastWeeks() throws Exception {
+        Calendar today = Calendar.getInstance();
+        int[] base = {1000, 100, 2000, 3000};
+        List<String> weeks = new ArrayList<>();
+        for (int k = 2; k >= 0; k--) {
+            Calendar day = (Calendar) today.clone();
+            day.add(Calendar.DATE, -7 * k);
+            store(day, base[0] + k, base[1] + k, base[2] + k, base[3] + k);
+            day.setMinimalDaysInFirstWeek(7);
+            if (day.get(Calendar.YEAR) == today.get(Calendar.YEAR)) {
+                weeks.add("W" + day.get(Calendar.WEEK_OF_YEAR));
+            }
+        }
+        Field data = LineChart.class.getDeclaredField("data");
+        data.setAccessible(true);
+        MainActivity activity = Sync.startMain();
+        for (int a = 0; a < 4; a++) {
+            Fragment page = openPage(activity, TABS[a], 1);
+            LineChart chart = page.getView().findViewById(R.id.lineChart);
+            String name = page.getClass().getSimpleName();
+            // A line needs two weeks of this year; early in January there is only one.
+            if (weeks.size() < 2) {
+                assertNull(name, data.get(chart));
+                continue;
+            }
+            assertEquals(name, weeks, Arrays.asList(((IndexAxisValueFormatter) chart.getXAxis().getValueFormatter()).getValues()));
+            List<Entry> points = ((LineData) data.get(chart)).getDataSets().get(0).getEntries();
+            for (int i = 0; i < weeks.size(); i++) {
+                assertEquals(name, base[a] + weeks.size() - 1 - i, points.get(i).getY(), 0.01);
             }
         }
     }

@@ -31,9 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class WaterPlanTest {
@@ -115,23 +113,20 @@ public class WaterPlanTest {
     public void waterHistoryListsEachStoredDayWithItsAmountAndACupAtTheGoal() {
         profile();
         Db.getDb().waterDayDAO().insertWaterDay(new WaterDay("05-11-2026", 2000)).blockingAwait();
-        Db.getDb().waterDayDAO().insertWaterDay(new WaterDay("04-11-2026", 800)).blockingAwait();
+        Db.getDb().waterDayDAO().insertWaterDay(new WaterDay("28-10-2026", 800)).blockingAwait();
         MainActivity activity = Sync.startMain();
 
         Fragment history = openFromWaterPlan(activity, R.id.img_go_water_history);
         assertTrue(String.valueOf(history), history instanceof WaterHistoryFragment);
         RecyclerView list = history.getView().findViewById(R.id.rv_water_history);
-        // Today's empty row, which the app adds at launch, is listed too.
+        // Today's empty row, which the app adds at launch, is listed too, newest first.
         assertEquals(3, list.getAdapter().getItemCount());
-        Map<String, View> rows = new HashMap<>();
-        for (int i = 0; i < 3; i++) {
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            rows.put(text(row, R.id.tv_date), row);
-        }
-        View full = rows.get("Thu, Nov 5");
+        View full = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Thu, Nov 5", text(full, R.id.tv_date));
         assertEquals("2000 ml", text(full, R.id.tv_water));
         assertEquals(View.VISIBLE, full.findViewById(R.id.img_cup).getVisibility());
-        View below = rows.get("Wed, Nov 4");
+        View below = list.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("Wed, Oct 28", text(below, R.id.tv_date));
         assertEquals("800 ml", text(below, R.id.tv_water));
         assertEquals(View.GONE, below.findViewById(R.id.img_cup).getVisibility());
     }
@@ -160,5 +155,23 @@ public class WaterPlanTest {
         assertTrue(Sync.value(Db.getDb().waterAlarmDAO().getWaterAlarmSort()).get(0).active);
         state = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_state_check);
         assertEquals(R.drawable.sw_on, shadowOf(state.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void switchingTheLastAlarmOffEmptiesTheWaterPlansList() {
+        profile();
+        Db.getDb().waterAlarmDAO().insertWaterAlarm(new WaterAlarm(23, 59, true)).blockingAwait();
+        MainActivity activity = Sync.startMain();
+        View water = page(openPlan(activity), WaterPlanFragment.class).getView();
+        RecyclerView alarms = water.findViewById(R.id.rv);
+        assertEquals(1, alarms.getAdapter().getItemCount());
+
+        water.findViewById(R.id.img_time).performClick();
+        Sync.idle();
+        RecyclerView list = activity.getSupportFragmentManager().findFragmentById(R.id.main).getView().findViewById(R.id.rv_reminder_schedule);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_state_check).performClick();
+        Sync.idle();
+        assertEquals(0, alarms.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, water.findViewById(R.id.tv_notifi).getVisibility());
     }
 }

@@ -81,10 +81,10 @@ public interface BicycleDAO {
     @Query("SELECT COUNT(*) FROM Bicycle")
     Integer getCount();
 
-    @Query("SELECT * FROM Bicycle ORDER BY date DESC LIMIT :limit")
+    @Query("SELECT * FROM Bicycle ORDER BY substr(date,7,4)||substr(date,4,2)||substr(date,1,2) DESC LIMIT :limit")
     LiveData<List<Bicycle>> getAll(int limit);
 
-    @Query("SELECT * FROM Bicycle ORDER BY date DESC")
+    @Query("SELECT * FROM Bicycle ORDER BY substr(date,7,4)||substr(date,4,2)||substr(date,1,2) DESC")
     List<Bicycle> getDataAll();
 
     /**
@@ -96,7 +96,7 @@ public interface BicycleDAO {
     /**
      * Rows with a null or empty date are left out here, unlike in getDataInWeek.
      */
-    @Query("SELECT * FROM Bicycle WHERE week = :weeks AND (date IS NOT NULL AND date <> '') AND year = :year ORDER BY date ASC")
+    @Query("SELECT * FROM Bicycle WHERE week >= :weeks AND (date IS NOT NULL AND date <> '') AND year = :year ORDER BY substr(date,7,4)||substr(date,4,2)||substr(date,1,2) ASC")
     List<Bicycle> getDataFourWeek(int weeks, int year);
 
     @Query("SELECT * FROM Bicycle WHERE (date IS NOT NULL AND date <> '') AND month = :month AND year = :year ORDER BY date ASC")
@@ -128,15 +128,15 @@ public interface BicycleDAO {
     @Insert
     Completable insertMtp(ArrayList<Bicycle> runData);
 
-    @Query("SELECT * FROM Bicycle WHERE year = :year ORDER BY date ASC")
+    @Query("SELECT * FROM Bicycle WHERE year = :year ORDER BY substr(date,7,4)||substr(date,4,2)||substr(date,1,2) ASC")
     List<Bicycle> getDataYear(int year);
 
     @Query("SELECT SUM(totalDistance) FROM Bicycle WHERE year = :year ORDER BY date ASC")
     Double getDistanceYear(int year);
 
-    @Query("SELECT DISTINCT month FROM Bicycle WHERE year = :year ORDER BY month DESC")
+    @Query("SELECT SUM(totalDistance) FROM Bicycle WHERE year = :year GROUP BY month ORDER BY month ASC")
     List<Integer> getStepMonthInYear(int year);
 
-    @Query("SELECT DISTINCT week FROM Bicycle WHERE month = :month AND year = :year ORDER BY date ASC")
+    @Query("SELECT SUM(totalDistance) FROM Bicycle WHERE month = :month AND year = :year GROUP BY week ORDER BY MIN(date) ASC")
     List<Integer> getStepWeekInMonth(int month, int year);
 }

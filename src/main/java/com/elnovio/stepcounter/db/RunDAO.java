@@ -78,10 +78,10 @@ public interface RunDAO {
     @Query("SELECT COUNT(*) FROM Run")
     Integer getCount();
 
-    @Query("SELECT * FROM Run ORDER BY date DESC LIMIT :limit")
+    @Query("SELECT * FROM Run ORDER BY substr(date,7,4)||substr(date,4,2)||substr(date,1,2) DESC LIMIT :limit")
     LiveData<List<Run>> getAll(int limit);
 
-    @Query("SELECT * FROM Run ORDER BY date DESC")
+    @Query("SELECT * FROM Run ORDER BY substr(date,7,4)||substr(date,4,2)||substr(date,1,2) DESC")
     List<Run> getDataAll();
 
     /**
@@ -93,7 +93,7 @@ public interface RunDAO {
     /**
      * Skips rows whose date is null or empty.
      */
-    @Query("SELECT * FROM Run WHERE week = :weeks AND (date IS NOT NULL AND date <> '') AND year = :year ORDER BY date ASC")
+    @Query("SELECT * FROM Run WHERE week >= :weeks AND (date IS NOT NULL AND date <> '') AND year = :year ORDER BY substr(date,7,4)||substr(date,4,2)||substr(date,1,2) ASC")
     List<Run> getDataFourWeek(int weeks, int year);
 
     @Query("SELECT * FROM Run WHERE (date IS NOT NULL AND date <> '') AND month = :month AND year = :year ORDER BY date ASC")
@@ -123,15 +123,15 @@ public interface RunDAO {
     @Insert
     Completable insertMtp(ArrayList<Run> runData);
 
-    @Query("SELECT * FROM Run WHERE year = :year ORDER BY date ASC")
+    @Query("SELECT * FROM Run WHERE year = :year ORDER BY substr(date,7,4)||substr(date,4,2)||substr(date,1,2) ASC")
     List<Run> getDataYear(int year);
 
     @Query("SELECT SUM(totalDistance) FROM Run WHERE year = :year ORDER BY date ASC")
     Double getDistanceYear(int year);
 
-    @Query("SELECT DISTINCT month FROM Run WHERE year = :year ORDER BY month DESC")
+    @Query("SELECT SUM(totalDistance) FROM Run WHERE year = :year GROUP BY month ORDER BY month ASC")
     List<Integer> getStepMonthInYear(int year);
 
-    @Query("SELECT DISTINCT week FROM Run WHERE month = :month AND year = :year ORDER BY date ASC")
+    @Query("SELECT SUM(totalDistance) FROM Run WHERE month = :month AND year = :year GROUP BY week ORDER BY MIN(date) ASC")
     List<Integer> getStepWeekInMonth(int month, int year);
 }

@@ -35,13 +35,13 @@ public interface StepDataDAO {
     /**
      * The 100 most recent stored rows by date, not necessarily 100 consecutive days.
      */
-    @Query("SELECT * FROM StepDataDate ORDER BY date DESC LIMIT 100")
+    @Query("SELECT * FROM StepDataDate ORDER BY substr(date,7,4)||substr(date,4,2)||substr(date,1,2) DESC LIMIT 100")
     List<StepDataDate> getData100day();
 
     /**
      * The row with the earliest stored date. Null when the table is empty.
      */
-    @Query("SELECT * FROM StepDataDate where date = (select min(date) from StepDataDate)")
+    @Query("SELECT * FROM StepDataDate where substr(date,7,4)||substr(date,4,2)||substr(date,1,2) = (select min(substr(date,7,4)||substr(date,4,2)||substr(date,1,2)) from StepDataDate)")
     StepDataDate getDayInstallApp();
 
     /**
@@ -107,7 +107,7 @@ public interface StepDataDAO {
     @Query("SELECT * FROM StepDataDate WHERE week = :week AND total > 0 ORDER BY date DESC")
     List<StepDataDate> getDataForChartWeek(int week);
 
-    @Query("SELECT * FROM StepDataDate WHERE week = :weeks AND (date IS NOT NULL AND date <> '') AND year = :year ORDER BY date ASC")
+    @Query("SELECT * FROM StepDataDate WHERE week >= :weeks AND (date IS NOT NULL AND date <> '') AND year = :year ORDER BY substr(date,7,4)||substr(date,4,2)||substr(date,1,2) ASC")
     List<StepDataDate> getDataFourWeek(int weeks, int year);
 
     @Query("SELECT * FROM StepDataDate WHERE (date IS NOT NULL AND date <> '') AND month = :month AND year = :year ORDER BY date ASC")
@@ -142,7 +142,7 @@ public interface StepDataDAO {
     @Query("SELECT SUM(total) From StepDataDate WHERE week = :week AND year = :year")
     Integer getStepInWeek(int week, int year);
 
-    @Query("SELECT * From StepDataDate WHERE year = :year ORDER BY date ASC")
+    @Query("SELECT * From StepDataDate WHERE year = :year ORDER BY substr(date,7,4)||substr(date,4,2)||substr(date,1,2) ASC")
     List<StepDataDate> getDataYear(int year);
 
     @Query("SELECT SUM(total) From StepDataDate WHERE week = :week AND year = :year")
@@ -157,9 +157,9 @@ public interface StepDataDAO {
     @Query("SELECT SUM(total) From StepDataDate WHERE month = :month AND year = :year")
     LiveData<Double> getTotalCaloInMonth(int month, int year);
 
-    @Query("SELECT DISTINCT month FROM StepDataDate WHERE year = :year ORDER BY month DESC")
+    @Query("SELECT SUM(total) FROM StepDataDate WHERE year = :year GROUP BY month ORDER BY month ASC")
     List<Integer> getStepMonthInYear(int year);
 
-    @Query("SELECT DISTINCT week FROM StepDataDate WHERE month = :month AND year = :year ORDER BY date ASC")
+    @Query("SELECT SUM(total) FROM StepDataDate WHERE month = :month AND year = :year GROUP BY week ORDER BY MIN(date) ASC")
     List<Integer> getStepWeekInMonth(int month, int year);
 }

@@ -88,7 +88,7 @@ public interface SwimDataDAO {
     /**
      * Returns every row, newest first, with no limit.
      */
-    @Query("SELECT * FROM SwimDataDate ORDER BY date DESC")
+    @Query("SELECT * FROM SwimDataDate ORDER BY substr(date,7,4)||substr(date,4,2)||substr(date,1,2) DESC")
     List<SwimDataDate> getDataSwimHistory365();
 
     /**
@@ -97,21 +97,21 @@ public interface SwimDataDAO {
     @Query("SELECT * FROM SwimDataDate WHERE week = :week ORDER BY date DESC")
     List<SwimDataDate> getDataForChartWeek(int week);
 
-    @Query("SELECT * FROM SwimDataDate WHERE week = :weeks AND (date IS NOT NULL AND date <> '') AND year = :year ORDER BY date ASC")
+    @Query("SELECT * FROM SwimDataDate WHERE week >= :weeks AND (date IS NOT NULL AND date <> '') AND year = :year ORDER BY substr(date,7,4)||substr(date,4,2)||substr(date,1,2) ASC")
     List<SwimDataDate> getDataFourWeek(int weeks, int year);
 
     @Query("SELECT * FROM SwimDataDate WHERE (date IS NOT NULL AND date <> '') AND month = :month AND year = :year ORDER BY date ASC")
     List<SwimDataDate> getDataSwimMonth(int month, int year);
 
-    @Query("SELECT * FROM SwimDataDate WHERE year = :year ORDER BY date ASC")
+    @Query("SELECT * FROM SwimDataDate WHERE year = :year ORDER BY substr(date,7,4)||substr(date,4,2)||substr(date,1,2) ASC")
     List<SwimDataDate> getDataYear(int year);
 
     /**
-     * Month and week numbers come back as Long here, not Integer as in the other DAOs.
+     * Each month's and week's total swim time comes back as Long here, not Integer as in the other DAOs.
      */
-    @Query("SELECT DISTINCT month FROM SwimDataDate WHERE year = :year ORDER BY month DESC")
+    @Query("SELECT SUM(totalTime) FROM SwimDataDate WHERE year = :year GROUP BY month ORDER BY month ASC")
     List<Long> getTimeMonthInYear(int year);
 
-    @Query("SELECT DISTINCT week FROM SwimDataDate WHERE month = :month AND year = :year ORDER BY date ASC")
+    @Query("SELECT SUM(totalTime) FROM SwimDataDate WHERE month = :month AND year = :year GROUP BY week ORDER BY MIN(date) ASC")
     List<Long> getTimeWeekInMonth(int month, int year);
 }

@@ -39,6 +39,6 @@ public interface WaterDayDAO {
     @Query("SELECT * From WaterDay WHERE date = :date ORDER BY date ASC ")
     WaterDay getWaterDay(String date);
 
-    @Query("SELECT * From WaterDay ORDER BY date DESC")
+    @Query("SELECT * From WaterDay ORDER BY substr(date,7,4)||substr(date,4,2)||substr(date,1,2) DESC")
     LiveData<List<WaterDay>> getWaterHistory();
 }

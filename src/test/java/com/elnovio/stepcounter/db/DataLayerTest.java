@@ -50,7 +50,7 @@ public class DataLayerTest {
         assertEquals(Integer.valueOf(1200), steps.getStepInWeek(week, year));
         assertEquals(Integer.valueOf(1200), steps.getTotalStepInMonthNoLive(month, year));
         assertEquals(Integer.valueOf(1), steps.getCountInMonth(month, year));
-        assertEquals(Integer.valueOf(week), steps.getStepWeekInMonth(month, year).get(0));
+        assertEquals(Integer.valueOf(1200), steps.getStepWeekInMonth(month, year).get(0));
         assertEquals(3.5, Db.getDb().runDAO().getTotalDistanceInMonthNoLive(month, year), 1e-9);
         assertEquals(1, Db.getDb().runDAO().getDataFourWeek(week, year).size());
         assertEquals(Long.valueOf(900000L), Db.getDb().swimDataDAO().getTotalTimeInMonthNoLivedata(month, year));

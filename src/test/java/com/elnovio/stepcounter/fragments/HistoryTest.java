@@ -34,6 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * A past day picked in a history list, shown in its details and deleted: its values are cleared
  * in the database and in the list.
@@ -180,6 +184,40 @@ public class HistoryTest {
         Bicycle bicycle = Db.getDb().bicycleDAO().getDataFromDate(DATE);
         for (double value : new double[]{run.distance, run.calo, run.time, bicycle.distance, bicycle.calo, bicycle.time}) {
             assertEquals(0.0, value, 0.0);
+        }
+    }
+
+    private static void months(View view, List<String> found) {
+        if (view.getId() == R.id.tv_month) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                months(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    @Test
+    public void historiesListTheMonthsNewestFirst() {
+        for (String date : new String[]{"27-11-2024", "17-12-2024"}) {
+            int day = Integer.parseInt(date.substring(0, 2));
+            int month = Integer.parseInt(date.substring(3, 5));
+            Db.getDb().stepDataDao().insertDateData(new StepDataDate(date, day, 10, month, 2024, 1000L, 1.0, 1.0, 1L)).blockingAwait();
+            Db.getDb().swimDataDAO().insertSwimData(new SwimDataDate(date, day, 10, month, 2024, 1.0, 1L, "Freestyle")).blockingAwait();
+            Db.getDb().runDAO().insertData(new Run(date, day, 10, month, 2024, 1.0, 1.0, 1L)).blockingAwait();
+            Db.getDb().bicycleDAO().insertData(new Bicycle(date, day, 10, month, 2024, 1.0, 1.0, 1L)).blockingAwait();
+        }
+        MainActivity activity = Sync.startMain();
+        for (int tab : new int[]{R.id.ln_walk, R.id.ln_swim, R.id.ln_run, R.id.ln_bicycle}) {
+            Fragment history = openHistory(activity, tab);
+            List<String> found = new ArrayList<>();
+            months(history.getView(), found);
+            // Today's row, which the app may add at launch, comes first.
+            found.removeIf(month -> !month.startsWith("2024"));
+            assertEquals(history.getClass().getSimpleName(), Arrays.asList("2024 Dec", "2024 Nov"), found);
+            activity.onBackPressed();
+            Sync.idle();
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elnovio.stepcounter.MainActivity;
 import com.elnovio.stepcounter.R;
 import com.elnovio.stepcounter.Sync;
+import com.elnovio.stepcounter.adapters.BarChartAdapter;
 import com.elnovio.stepcounter.db.Db;
 import com.elnovio.stepcounter.fragments.reportFragment.AchivementFragment;
 import com.elnovio.stepcounter.fragments.reportFragment.CertificateFragment;
@@ -21,13 +22,23 @@ import com.elnovio.stepcounter.fragments.reportFragment.DetailsReportFragment;
 import com.elnovio.stepcounter.fragments.reportFragment.HomeReportFragment;
 import com.elnovio.stepcounter.fragments.reportFragment.LevelFragment;
 import com.elnovio.stepcounter.fragments.reportFragment.TimelineFragment;
+import com.elnovio.stepcounter.models.Bicycle;
+import com.elnovio.stepcounter.models.Run;
 import com.elnovio.stepcounter.models.StepDataDate;
+import com.elnovio.stepcounter.models.SwimDataDate;
 import com.elnovio.stepcounter.utils.DateUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
@@ -44,6 +55,35 @@ public class ReportTest {
     private static void today(long steps) {
         steps(DateUtils.getThisDayDDMMYYYY(), DateUtils.getDayOfMonth(), DateUtils.getCurrentWeek(),
                 DateUtils.getCurrentMonth(), DateUtils.getCurrentYear(), steps);
+    }
+
+    /** One row of each activity on that day: the steps, the swim time, the run and the ride distance all take the value. */
+    private static void all(Calendar day, long value) {
+        Calendar week = (Calendar) day.clone();
+        week.setMinimalDaysInFirstWeek(7);
+        String date = DateUtils.formatDDMMYYYY.format(day.getTime());
+        int d = day.get(Calendar.DAY_OF_MONTH);
+        int w = week.get(Calendar.WEEK_OF_YEAR);
+        int m = day.get(Calendar.MONTH) + 1;
+        int y = day.get(Calendar.YEAR);
+        steps(date, d, w, m, y, value);
+        Db.getDb().swimDataDAO().insertSwimData(new SwimDataDate(date, d, w, m, y, 100.0, value, "Freestyle")).blockingAwait();
+        Db.getDb().runDAO().insertData(new Run(date, d, w, m, y, value, 100.0, 600000L)).blockingAwait();
+        Db.getDb().bicycleDAO().insertData(new Bicycle(date, d, w, m, y, value, 100.0, 600000L)).blockingAwait();
+    }
+
+    private static View openDetails(MainActivity activity) {
+        HomeReportFragment report = openReport(activity);
+        report.getView().findViewById(R.id.tv_detail).performClick();
+        Sync.idle();
+        return child(report, DetailsReportFragment.class).getView();
+    }
+
+    /** The values a trend chart draws, one a bar. */
+    private static List<Double> bars(View page, int chart) throws Exception {
+        Field values = BarChartAdapter.class.getDeclaredField("arrayList");
+        values.setAccessible(true);
+        return (List<Double>) values.get(((RecyclerView) page.findViewById(chart)).getAdapter());
     }
 
     private static HomeReportFragment openReport(MainActivity activity) {
@@ -141,5 +181,62 @@ public class ReportTest {
         assertEquals("5321", text(page, R.id.tv_step));
         assertEquals("5.0", text(page, R.id.tv_distance));
         assertEquals("1:00:00", text(page, R.id.tv_time));
+    }
+
+    @Test
+    public void detailsReportMonthAndYearBarsChartEachWeeksAndMonthsTotal() throws Exception {
+        // Today and a day two weeks away in this month, so that no other week of it holds a row.
+        Calendar today = Calendar.getInstance();
+        Calendar other = (Calendar) today.clone();
+        boolean early = today.get(Calendar.DAY_OF_MONTH) <= 14;
+        other.add(Calendar.DATE, early ? 14 : -14);
+        all(today, 1000L);
+        all(other, 3000L);
+        List<Double> weeks = early ? Arrays.asList(1000.0, 3000.0, 0.0, 0.0) : Arrays.asList(3000.0, 1000.0, 0.0, 0.0);
+        Calendar lastMonth = (Calendar) today.clone();
+        lastMonth.set(Calendar.DAY_OF_MONTH, 1);
+        lastMonth.add(Calendar.MONTH, -1);
+        all(lastMonth, 500L);
+        int month = DateUtils.getCurrentMonth();
+        List<Double> year = new ArrayList<>(Collections.nCopies(12, 0.0));
+        year.set(month - 1, 4000.0);
+        if (month > 1) {
+            year.set(month - 2, 500.0);
+        }
+        MainActivity activity = Sync.startMain();
+        View page = openDetails(activity);
+        int[] actions = {R.id.img_step, R.id.img_swim, R.id.img_run, R.id.img_bicycle};
+        page.findViewById(R.id.tv_week).performClick();
+        Sync.idle();
+        for (int action : actions) {
+            page.findViewById(action).performClick();
+            Sync.idle();
+            assertEquals(weeks, bars(page, R.id.rv_chart_current));
+            assertEquals(Arrays.asList(0.0, 0.0, 0.0, 500.0), bars(page, R.id.rv_chart_pre));
+        }
+        page.findViewById(R.id.tv_month).performClick();
+        Sync.idle();
+        for (int action : actions) {
+            page.findViewById(action).performClick();
+            Sync.idle();
+            assertEquals(year, bars(page, R.id.rv_chart_current));
+        }
+    }
+
+    @Test
+    public void swimHoursKeepTheirFraction() {
+        Db.getDb().swimDataDAO().insertSwimData(new SwimDataDate(DateUtils.getThisDayDDMMYYYY(), DateUtils.getDayOfMonth(),
+                DateUtils.getCurrentWeek(), DateUtils.getCurrentMonth(), DateUtils.getCurrentYear(), 100.0, 5400000L, "Freestyle")).blockingAwait();
+        MainActivity activity = Sync.startMain();
+        View page = openDetails(activity);
+        page.findViewById(R.id.img_swim).performClick();
+        assertEquals("1.5", text(page, R.id.tv_data_trend));
+        page.findViewById(R.id.tv_week).performClick();
+        assertEquals("1.5", text(page, R.id.tv_data_trend));
+        page.findViewById(R.id.tv_month).performClick();
+        assertEquals("1.5", text(page, R.id.tv_data_trend));
+        page.findViewById(R.id.img_swim_total).performClick();
+        Sync.idle();
+        assertEquals("1.5 Hour", text(page, R.id.tv_data_total));
     }
 }

@@ -30,6 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 
 /**
  * Day tab of the bicycle screen. It shows today's calories, distance and duration against goals
@@ -131,9 +132,8 @@ public class BicycleDayFragment extends Fragment {
     }
 
     /**
-     * The chart list must hold one entry per day from Sunday up to today. If the query returns
-     * fewer rows than that, leading zeros fill the gap. For example, on Wednesday today = 4, so
-     * two rows give [0, 0, d1, d2].
+     * The chart list holds one entry per day from Sunday up to today, zero where no row is
+     * stored. For example, on Wednesday today = 4, so a Monday row alone gives [0, d, 0, 0].
      */
     private void setChartWeek() {
         int today = slGet();
@@ -142,16 +142,12 @@ public class BicycleDayFragment extends Fragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bicycleList -> {
-                    ArrayList<Integer> listForChart = new ArrayList<>();
-                    if (bicycleList.size() < today) {
-                        for (int i = 0; i < today - bicycleList.size(); i++) {
-                            listForChart.add(0);
-                        }
-                    }
-                    // Rows are added from last to first, so the chart receives them in the reverse
-                    // of the DAO's order.
+                    ArrayList<Integer> listForChart = new ArrayList<>(Collections.nCopies(today, 0));
+                    // Each row goes under its own weekday, taken from its date (0 Sunday to 6
+                    // Saturday); the days still to come stay empty.
                     for (int i = bicycleList.size() - 1; i >= 0; i--) {
-                        listForChart.add((int) bicycleList.get(i).distance);
+                        int day = com.elnovio.stepcounter.utils.DateUtils.formatDDMMYYYY.parse(bicycleList.get(i).date).getDay();
+                        if (day < today) listForChart.set(day, (int) bicycleList.get(i).distance);
                     }
                     chartWeek.setListForChart(listForChart, SharePreferenceUtil.getInstance().getInt("goal_bicycle_distance"));
                 });

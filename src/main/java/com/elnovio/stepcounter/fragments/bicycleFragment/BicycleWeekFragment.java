@@ -38,6 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -241,17 +242,12 @@ public class BicycleWeekFragment extends Fragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(allBicycle -> {
-                    ArrayList<Integer> list = new ArrayList<>();
-                    // pad the days without data so the chart starts at the first day of the week
-                    if (allBicycle.size() < slCurrent) {
-                        for (int i = 0; i < slCurrent - allBicycle.size(); i++) {
-                            list.add(0);
-                        }
-                    }
-                    // The rows are read back to front, so the chart gets them in the reverse of
-                    // the order the query returns them.
+                    ArrayList<Integer> list = new ArrayList<>(Collections.nCopies(slCurrent, 0));
+                    // Each row goes under its own weekday, taken from its date (0 Sunday to 6
+                    // Saturday); the days still to come stay empty.
                     for (int i = allBicycle.size() - 1; i >= 0; i--) {
-                        list.add((int) allBicycle.get(i).distance);
+                        int day = DateUtils.formatDDMMYYYY.parse(allBicycle.get(i).date).getDay();
+                        if (day < slCurrent) list.set(day, (int) allBicycle.get(i).distance);
                     }
 
                     chartWeek.setListForChart(list, SharePreferenceUtil
@@ -273,15 +269,19 @@ public class BicycleWeekFragment extends Fragment {
         if (Db.getDb().bicycleDAO().getTotalTimeInWeekNoLive(currentWeek, currentYear) != null) {
             long totalTime = Db.getDb().bicycleDAO().getTotalTimeInWeekNoLive(currentWeek, currentYear);
             ViewUtils.setProgress(timeProgress, totalTime / (60 * 1000), SharePreferenceUtil.getInstance().getInt("goal_bicycle_time") * 7);
+            tvTime.setText(Converter.toHHMMSS(totalTime));
         } else {
             ViewUtils.setProgress(timeProgress, 0, SharePreferenceUtil.getInstance().getInt("goal_bicycle_time") * 7);
+            tvTime.setText("00:00");
         }
 
         if (Db.getDb().bicycleDAO().getTotalCaloInWeekNoLive(currentWeek, currentYear) != null) {
             double totalCalo = Db.getDb().bicycleDAO().getTotalCaloInWeekNoLive(currentWeek, currentYear);
             ViewUtils.setProgress(caloProgress, totalCalo, SharePreferenceUtil.getInstance().getInt("goal_bicycle_calo") * 7);
+            tvCalo.setText(Converter.toKcal(totalCalo));
         } else {
             ViewUtils.setProgress(caloProgress, 0, SharePreferenceUtil.getInstance().getInt("goal_bicycle_calo") * 7);
+            tvCalo.setText("0.0");
         }
     }
 
@@ -298,8 +298,8 @@ public class BicycleWeekFragment extends Fragment {
                 int currentWeek = DateUtils.getCurrentWeek();
 
                 tvDate.setText("Week " + weekSelected + " in " + DateUtils.getCurrentYear());
-                // Only the current week goes through setChartWeek, which pads by day of week.
-                // Other weeks plot their rows as returned, with no padding.
+                // Only the current week goes through setChartWeek, which leaves the days after
+                // today empty. Other weeks plot their rows under their weekdays.
                 if (currentWeek == weekSelected) {
                     setChartWeek();
                 } else {
@@ -312,7 +312,8 @@ public class BicycleWeekFragment extends Fragment {
     }
 
     /**
-     * Shows a past week: its per-day chart, distance text and both progress rings.
+     * Shows a past week: its per-day chart, distance, time and calorie texts and both progress
+     * rings.
      */
     private void getDataHistoryWeek(int week, int year) {
         Observable.just(Db.getDb()
@@ -320,9 +321,10 @@ public class BicycleWeekFragment extends Fragment {
                 .getDataInWeek(week, year)
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(allBicycle -> {
-                    ArrayList<Integer> list = new ArrayList<>();
+                    ArrayList<Integer> list = new ArrayList<>(Collections.nCopies(7, 0));
+                    // Each row goes under its own weekday, taken from its date.
                     for (int i = 0; i < allBicycle.size(); i++) {
-                        list.add((int) allBicycle.get(i).distance);
+                        list.set(DateUtils.formatDDMMYYYY.parse(allBicycle.get(i).date).getDay(), (int) allBicycle.get(i).distance);
                     }
                     chartWeek.setListForChart(list, SharePreferenceUtil
                             .getInstance()
@@ -339,15 +341,19 @@ public class BicycleWeekFragment extends Fragment {
         if (Db.getDb().bicycleDAO().getTotalTimeInWeekNoLive(week, year) != null) {
             long totalTime = Db.getDb().bicycleDAO().getTotalTimeInWeekNoLive(week, year);
             ViewUtils.setProgress(timeProgress, totalTime / (60 * 1000), SharePreferenceUtil.getInstance().getInt("goal_bicycle_time") * 7);
+            tvTime.setText(Converter.toHHMMSS(totalTime));
         } else {
             ViewUtils.setProgress(timeProgress, 0, SharePreferenceUtil.getInstance().getInt("goal_bicycle_time") * 7);
+            tvTime.setText("00:00");
         }
 
         if (Db.getDb().bicycleDAO().getTotalCaloInWeekNoLive(week, year) != null) {
             double totalCalo = Db.getDb().bicycleDAO().getTotalCaloInWeekNoLive(week, year);
             ViewUtils.setProgress(caloProgress, totalCalo, SharePreferenceUtil.getInstance().getInt("goal_bicycle_calo") * 7);
+            tvCalo.setText(Converter.toKcal(totalCalo));
         } else {
             ViewUtils.setProgress(caloProgress, 0, SharePreferenceUtil.getInstance().getInt("goal_bicycle_calo") * 7);
+            tvCalo.setText("0.0");
         }
     }
 

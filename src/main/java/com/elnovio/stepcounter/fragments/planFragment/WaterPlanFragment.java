@@ -135,11 +135,11 @@ public class WaterPlanFragment extends Fragment {
                 // reminder.
                 if (list.size() >= 1) {
                     list.get(0).isNextTime = true;
-                    adapter.setList(list);
                     tvNotifi.setVisibility(View.GONE);
                 } else {
                     tvNotifi.setVisibility(View.VISIBLE);
                 }
+                adapter.setList(list);
 
             });
         } else {

@@ -482,7 +482,7 @@ public class DetailsReportFragment extends Fragment {
                     .observeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             totalSwimBehavior.subscribe(value -> {
-                double value_hours = value/3600000;
+                double value_hours = value/3600000d;
                 tvDataTotal.setText(String.format("%.1f", value_hours) + " Hour");
                 // A total of zero shows a prompt instead of the yearly sentence. The Long is
                 // unboxed for this comparison.
@@ -874,7 +874,7 @@ public class DetailsReportFragment extends Fragment {
         if(Db.getDb().swimDataDAO().getTotalTimeInWeekNoLivedata(current_week, current_year) != null) {
             // The weekly total is read once for the null check and again for the value.
             cur_time = Db.getDb().swimDataDAO().getTotalTimeInWeekNoLivedata(current_week, current_year);
-            double cur_hours = cur_time/3600000;
+            double cur_hours = cur_time/3600000d;
             tvDataTrend.setText(""+String.format("%.1f", cur_hours));
             double avg = cur_hours/slGet();
             tvData.setText("You swam an average of " + String.format("%.1f", avg) + " hours perday.");
@@ -956,7 +956,7 @@ public class DetailsReportFragment extends Fragment {
         //data trend
         if(Db.getDb().swimDataDAO().getTotalTimeInMonthNoLivedata(current_month, current_year) != null) {
             cur_time = Db.getDb().swimDataDAO().getTotalTimeInMonthNoLivedata(current_month, current_year);
-            double cur_hours = cur_time/3600000;
+            double cur_hours = cur_time/3600000d;
             tvDataTrend.setText(String.format("%.1f", cur_hours));
 
             double avg = cur_hours/DateUtils.getDayOfMonth();
@@ -1035,7 +1035,7 @@ public class DetailsReportFragment extends Fragment {
         //data trend
         if(Db.getDb().swimDataDAO().getTotalTimeInYear(current_year) != null) {
             cur_time = Db.getDb().swimDataDAO().getTotalTimeInYear(current_year);
-            double cur_hours = cur_time/3600000;
+            double cur_hours = cur_time/3600000d;
             tvDataTrend.setText(String.format("%.1f", cur_hours));
             // The per-day figure divides by the yearly row count. A double divided by zero gives
             // Infinity rather than throwing.

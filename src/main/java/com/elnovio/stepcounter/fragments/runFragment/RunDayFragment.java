@@ -27,6 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 
 public class RunDayFragment extends Fragment {
 
@@ -136,19 +137,13 @@ public class RunDayFragment extends Fragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(runs -> {
-                    // Builds exactly i values when the query returns at most i rows, one per day
-                    // from Sunday through today, with missing days as leading zeros.
-                    ArrayList<Integer> lD = new ArrayList<>();
-                    // pad the days of the week that have no data yet
-                    if (runs.size() < i){
-                        for (int j = 0 ; j < i - runs.size(); j++){
-                            lD.add(0);
-                        }
+                    ArrayList<Integer> lD = new ArrayList<>(Collections.nCopies(i, 0));
+                    // Each row goes under its own weekday, taken from its date (0 Sunday to 6
+                    // Saturday); the days still to come stay empty.
+                    for (int j = runs.size() - 1; j >= 0; j--) {
+                        int day = com.elnovio.stepcounter.utils.DateUtils.formatDDMMYYYY.parse(runs.get(j).date).getDay();
+                        if (day < i) lD.set(day, (int) runs.get(j).distance);
                     }
-                    // Walks the rows backwards, so the list runs in the reverse of the query
-                    // order. With i = 4 and two rows the result is [0, 0, row1, row0].
-                    for (int j = runs.size()-1; j >= 0; j--)
-                        lD.add((int) runs.get(j).distance);
                     chartWeek.setListForChart(lD, SharePreferenceUtil.getInstance().getInt("goal_run_distance"));
                 });
     }

@@ -41,6 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -210,8 +211,8 @@ public class RunWeekFragment extends Fragment {
                 int currentWeek = DateUtils.getCurrentWeek();
                 tvDate.setText("Week " + weekSelected + " in " + DateUtils.getCurrentYear());
 
-                // The current week includes today's padding and ordering logic. Other weeks are
-                // loaded by week and year.
+                // The current week leaves the days after today empty. Other weeks are loaded by
+                // week and year.
                 if (weekSelected == currentWeek) {
                     setChartWeek();
                 } else {
@@ -227,11 +228,10 @@ public class RunWeekFragment extends Fragment {
         Observable.just(Db.getDb().runDAO().getDataInWeek(week, year))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(runs -> {
-            // Distances are truncated to whole numbers and kept in the order returned, with no
-            // padding for missing days.
-            ArrayList<Integer> list = new ArrayList<>();
+            ArrayList<Integer> list = new ArrayList<>(Collections.nCopies(7, 0));
+            // Each row goes under its own weekday, taken from its date.
             for (int i = 0; i < runs.size(); i++) {
-                list.add((int) runs.get(i).distance);
+                list.set(DateUtils.formatDDMMYYYY.parse(runs.get(i).date).getDay(), (int) runs.get(i).distance);
             }
             chartWeek.setListForChart(list, SharePreferenceUtil.getInstance().getInt("goal_run_distance"));
         });
@@ -275,17 +275,12 @@ public class RunWeekFragment extends Fragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(runs -> {
-                    ArrayList<Integer> list = new ArrayList<>();
-                    // Pad the days of this week that have no record with zeros
-                    if (runs.size() < day) {
-                        for (int i = 0; i < day - runs.size(); i++) {
-                            list.add(0);
-                        }
-                    }
-                    // The runs are added from last to first, so the last run returned lands first
-                    // after the padding.
+                    ArrayList<Integer> list = new ArrayList<>(Collections.nCopies(day, 0));
+                    // Each row goes under its own weekday, taken from its date (0 Sunday to 6
+                    // Saturday); the days still to come stay empty.
                     for (int i = runs.size() - 1; i >= 0; i--) {
-                        list.add((int) runs.get(i).distance);
+                        int weekday = DateUtils.formatDDMMYYYY.parse(runs.get(i).date).getDay();
+                        if (weekday < day) list.set(weekday, (int) runs.get(i).distance);
                     }
                     chartWeek.setListForChart(list, SharePreferenceUtil.getInstance().getInt("goal_run_distance"));
                 });

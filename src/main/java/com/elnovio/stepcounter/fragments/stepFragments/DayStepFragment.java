@@ -38,6 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 
 /**
  * Today's walking summary shows steps, calories, distance, time against the stored goals, a weekly
@@ -331,20 +332,12 @@ public class DayStepFragment extends Fragment implements DialogChooseActivity.On
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(stepDataDates -> {
-                    ArrayList<Integer> list = new ArrayList<>();
-                    // pad the days of the week that have no data yet
-                    if (stepDataDates.size() < slGet) {
-                        // Missing days are padded with zeros at the front so today's bar stays in
-                        // the last position. For example, on a Wednesday (4) with 2 rows, the list
-                        // is 0, 0, then the two row values.
-                        for (int i = 0; i < slGet - stepDataDates.size(); i++) {
-                            list.add(0);
-                        }
-                    }
-                    // The rows are walked from last to first, which reverses the order the DAO
-                    // returned them in before they are appended after the padding.
+                    ArrayList<Integer> list = new ArrayList<>(Collections.nCopies(slGet, 0));
+                    // Each row goes under its own weekday, taken from its date (0 Sunday to 6
+                    // Saturday); the days still to come stay empty.
                     for (int i = stepDataDates.size() - 1; i >= 0; i--) {
-                        list.add((int) stepDataDates.get(i).steps);
+                        int day = DateUtils.formatDDMMYYYY.parse(stepDataDates.get(i).date).getDay();
+                        if (day < slGet) list.set(day, (int) stepDataDates.get(i).steps);
                     }
 
                     chartWeek.setListForChart(list,

@@ -44,6 +44,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -259,9 +260,10 @@ public class WeekStepFragment extends Fragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(stepDataDates -> {
-                    ArrayList<Integer> dataStep = new ArrayList<>();
+                    ArrayList<Integer> dataStep = new ArrayList<>(Collections.nCopies(7, 0));
+                    // Each row goes under its own weekday, taken from its date.
                     for (int i = 0; i < stepDataDates.size(); i++) {
-                        dataStep.add((int) stepDataDates.get(i).steps);
+                        dataStep.set(DateUtils.formatDDMMYYYY.parse(stepDataDates.get(i).date).getDay(), (int) stepDataDates.get(i).steps);
                     }
                     chartWeek.setListForChart(dataStep, SharePreferenceUtil.getInstance().getInt("goal_walk_step"));
                 });
@@ -279,16 +281,12 @@ public class WeekStepFragment extends Fragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(stepDataDates -> {
-                    ArrayList<Integer> dataStep = new ArrayList<>();
-                    // Pad the start of the week with zeros for days without data
-                    if (stepDataDates.size() < sl) {
-                        for (int i = 0; i < sl - stepDataDates.size(); i++) {
-                            dataStep.add(0);
-                        }
-                    }
-                    // Rows are appended from last to first, after the padding.
-                    for (int i = stepDataDates.size()-1; i >= 0; i--) {
-                        dataStep.add((int) stepDataDates.get(i).steps);
+                    ArrayList<Integer> dataStep = new ArrayList<>(Collections.nCopies(sl, 0));
+                    // Each row goes under its own weekday, taken from its date (0 Sunday to 6
+                    // Saturday); the days still to come stay empty.
+                    for (int i = stepDataDates.size() - 1; i >= 0; i--) {
+                        int day = DateUtils.formatDDMMYYYY.parse(stepDataDates.get(i).date).getDay();
+                        if (day < sl) dataStep.set(day, (int) stepDataDates.get(i).steps);
                     }
                     chartWeek.setListForChart(dataStep, SharePreferenceUtil.getInstance().getInt("goal_walk_step"));
                 });

@@ -27,6 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 
 /**
  * Shows today's swim calories and time against the saved goals, a per-day average for the current
@@ -131,19 +132,12 @@ public class DaySwimFragment extends Fragment {
         io.reactivex.Observable.just(Db.getDb().swimDataDAO().getDataForChartWeek(DateUtils.getCurrentWeek()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(arrData -> {
-            ArrayList<Integer> arrCalo = new ArrayList<>();
-            // pad the days of the week that have no data with zeros
-            if (arrData.size() < slGet) {
-                // slGet is 1 on Sunday through 7 on Saturday. On a Wednesday (4) with 2 rows, 2
-                // zeros are added before the rows.
-                for (int i = 0; i < slGet - arrData.size(); i++) {
-                    arrCalo.add(0);
-                }
-            }
-            // Rows are added from last to first, so the chart gets them in the reverse of the
-            // query's order.
+            ArrayList<Integer> arrCalo = new ArrayList<>(Collections.nCopies(slGet, 0));
+            // Each row goes under its own weekday, taken from its date (0 Sunday to 6
+            // Saturday); the days still to come stay empty.
             for (int i = arrData.size() - 1; i >= 0; i--) {
-                arrCalo.add((int) arrData.get(i).calo);
+                int day = DateUtils.formatDDMMYYYY.parse(arrData.get(i).date).getDay();
+                if (day < slGet) arrCalo.set(day, (int) arrData.get(i).calo);
             }
             chartWeek.setListForChart(arrCalo, SharePreferenceUtil.getInstance().getInt("goal_swim_calo"));
         });

@@ -38,6 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -116,8 +117,8 @@ private TextView tvCaloXXX, tvDate;
                 weekSelected = dialogSelectWeek.currentSelect + 1;
                 int currentWeek = DateUtils.getCurrentWeek();
                 tvDate.setText("Week " + weekSelected + " in " + DateUtils.getCurrentYear());
-                // The current week goes through setChartWeek, which pads the bars up to today. Any
-                // other week is drawn from that week's rows alone, with no padding.
+                // The current week goes through setChartWeek, which leaves the days after today
+                // empty. Any other week is drawn from that week's rows alone.
                 if (weekSelected == currentWeek) {
                     setChartWeek();
                 } else {
@@ -196,20 +197,12 @@ private TextView tvCaloXXX, tvDate;
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(swimDataDates -> {
-                    ArrayList<Integer> list = new ArrayList<>();
-                    // There is one bar per day elapsed this week. Days without a row are filled
-                    // with leading zeros. For example, on Tuesday slGet is 3, and with two rows
-                    // the list becomes [0, row1, row0].
-                    if (swimDataDates.size() < slGet) {
-                        for (int i = 0; i < slGet - swimDataDates.size(); i++) {
-                            list.add(0);
-                        }
-                    }
-                    // Rows are walked from last to first, so the chart receives them in reverse of
-                    // query order, after the zero padding.
+                    ArrayList<Integer> list = new ArrayList<>(Collections.nCopies(slGet, 0));
+                    // Each row goes under its own weekday, taken from its date (0 Sunday to 6
+                    // Saturday); the days still to come stay empty.
                     for (int i = swimDataDates.size() - 1; i >= 0; i--) {
-                        // Calories are truncated to whole numbers for the bars.
-                        list.add((int)swimDataDates.get(i).calo);
+                        int day = DateUtils.formatDDMMYYYY.parse(swimDataDates.get(i).date).getDay();
+                        if (day < slGet) list.set(day, (int) swimDataDates.get(i).calo);
                     }
                     chartWeek.setListForChart(list, SharePreferenceUtil.getInstance().getInt("goal_swim_calo"));
                 });
@@ -243,9 +236,10 @@ private TextView tvCaloXXX, tvDate;
     private void getDataHistoryWeek(int week, int year) {
         Observable.just(Db.getDb().swimDataDAO().getDataSwimWeek(week, year))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(swimDataDates -> {
-            ArrayList<Integer> list = new ArrayList<>();
+            ArrayList<Integer> list = new ArrayList<>(Collections.nCopies(7, 0));
+            // Each row goes under its own weekday, taken from its date.
             for (int i = 0; i < swimDataDates.size(); i++) {
-                list.add((int)swimDataDates.get(i).calo);
+                list.set(DateUtils.formatDDMMYYYY.parse(swimDataDates.get(i).date).getDay(), (int) swimDataDates.get(i).calo);
             }
             chartWeek.setListForChart(list, SharePreferenceUtil.getInstance().getInt("goal_swim_calo"));
         });
