@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.elnovio.stepcounter.Sync.text;
 
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,6 +35,7 @@ import com.elnovio.stepcounter.fragments.stepFragments.WalkHistoryFragment;
 import com.elnovio.stepcounter.fragments.stepFragments.WeekStepFragment;
 import com.elnovio.stepcounter.fragments.swimFragment.DaySwimFragment;
 import com.elnovio.stepcounter.fragments.swimFragment.SwimHistoryFragment;
+import com.elnovio.stepcounter.fragments.swimFragment.SwimMainFragment;
 import com.elnovio.stepcounter.fragments.swimFragment.SwimMonthFragment;
 import com.elnovio.stepcounter.fragments.swimFragment.SwimWeekFragment;
 import com.elnovio.stepcounter.models.Bicycle;
@@ -42,6 +44,7 @@ import com.elnovio.stepcounter.models.StepDataDate;
 import com.elnovio.stepcounter.models.SwimDataDate;
 import com.elnovio.stepcounter.models.WaterDay;
 import com.elnovio.stepcounter.models.WeightFlow;
+import com.elnovio.stepcounter.swimming.SwimmingHelper;
 import com.elnovio.stepcounter.utils.DateUtils;
 import com.elnovio.stepcounter.utils.SharePreferenceUtil;
 
@@ -339,6 +342,35 @@ public class MainScreenTest {
             activity.onBackPressed();
             Sync.idle();
         }
+    }
+
+    @Test
+    public void swimScreensOpenAndShareOnADayWithNoSwimRowYet() {
+        MainActivity activity = Sync.startMain();
+        Fragment day = activity.getSupportFragmentManager().findFragmentById(R.id.main_counter);
+        day.getView().findViewById(R.id.tv_activity).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.rl_swim).performClick();
+        dialog.findViewById(R.id.tv_ok).performClick();
+        Sync.idle();
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main);
+        assertEquals(SwimMainFragment.class, host.getClass());
+        // The app left open past midnight: the new day has no swim row until one is written.
+        Db.getDb().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM SwimDataDate");
+        host.getView().findViewById(R.id.img_share).performClick();
+        Sync.idle();
+        assertEquals(host, activity.getSupportFragmentManager().findFragmentById(R.id.main));
+        activity.onBackPressed();
+        Sync.idle();
+
+        assertEquals("0.0 Kcal", text(openPage(activity, R.id.ln_swim, 0), R.id.tv_swim_avg));
+        assertEquals("0.0 Kcal", text(openPage(activity, R.id.ln_swim, 2), R.id.tv_calo_xxx));
+    }
+
+    @Test
+    public void swimCaloriesCountPartMinutes() {
+        // MET 10 at 70 kg burns 12.25 kcal a minute, so 90 seconds burn 18.375.
+        assertEquals(18.375f, SwimmingHelper.get().swimmingCaloCalculator(10, 70, 90), 0.001f);
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnovio.stepcounter.db.Db;
 import com.elnovio.stepcounter.fragments.stepFragments.DayStepFragment;
+import com.elnovio.stepcounter.fragments.stepFragments.MonthStepFragment;
 import com.elnovio.stepcounter.fragments.stepFragments.WeekStepFragment;
 import com.elnovio.stepcounter.models.StepDataDate;
 import com.elnovio.stepcounter.utils.DateUtils;
@@ -33,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** The walk day page's goal notification, the walk week page's week picker and their distance unit. */
+/** The walk day page's goal notification, the walk week page's week picker, the walk month page and their distance unit. */
 @RunWith(RobolectricTestRunner.class)
 public class WalkPagesTest {
     @Before
@@ -121,6 +122,37 @@ public class WalkPagesTest {
         assertEquals("100.5", text(page, R.id.tv_calo));
         assertEquals("2.1", text(page, R.id.tv_distance));
         assertEquals("30:00", text(page, R.id.tv_time));
+    }
+
+    @Test
+    public void closingTheWeekPickerWithoutOkKeepsTheWeekLive() {
+        assumeTrue("the picker lists weeks 1 to 52 only", DateUtils.getCurrentWeek() <= 52);
+        MainActivity activity = Sync.startMain();
+        ((Spinner) activity.findViewById(R.id.spinner)).setSelection(1);
+        Sync.idle();
+        Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.main_counter);
+        page.getView().findViewById(R.id.tv_date).performClick();
+        Sync.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        setTodaySteps(1234);
+        assertEquals("1234", text(page, R.id.tv_step));
+    }
+
+    @Test
+    public void monthPageOpensInANewMonthBeforeItsFirstRowIsWritten() {
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        store(lastMonth, 5000L, 200.0, 4000.0, 2400000L);
+        MainActivity activity = Sync.startMain();
+        // The app left open past midnight into a new month: today's row is not written yet.
+        Db.getDb().getOpenHelper().getWritableDatabase().delete("StepDataDate", "date = ?",
+                new Object[]{DateUtils.getThisDayDDMMYYYY()});
+        ((Spinner) activity.findViewById(R.id.spinner)).setSelection(2);
+        Sync.idle();
+        Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.main_counter);
+        assertEquals(MonthStepFragment.class, page.getClass());
+        assertEquals("0", text(page, R.id.tv_step));
+        assertEquals(R.drawable.ic_down, Sync.res(page.getView().findViewById(R.id.img_growth)));
     }
 
     @Test

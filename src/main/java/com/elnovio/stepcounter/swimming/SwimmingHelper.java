@@ -43,6 +43,6 @@ public class SwimmingHelper {
 
     public float swimmingCaloCalculator(float MET, float weightUnitKg, int timeUnitSecond) {
         // Example: MET 10, 70 kg and 120 s give 2 × (10 × 70 × 3.5 / 200) = 24.5 calories.
-        return (float) (timeUnitSecond / 60 * ((MET * weightUnitKg * 3.5) / 200));
+        return (float) (timeUnitSecond / 60.0 * ((MET * weightUnitKg * 3.5) / 200));
     }
 }

@@ -174,7 +174,7 @@ public class DayStepFragment extends Fragment implements DialogChooseActivity.On
                     }
                 });
 
-        Db.getDb().stepDataDao().getAvg7Day().observe(activity, integer -> {
+        Db.getDb().stepDataDao().getAvg7Day().observe(getViewLifecycleOwner(), integer -> {
             tvAvg.setText(integer.intValue() + "");
         });
 
@@ -328,7 +328,7 @@ public class DayStepFragment extends Fragment implements DialogChooseActivity.On
 
     private void setChartWeek() {
         int slGet = slGet();
-        Observable.just(Db.getDb().stepDataDao().getDataForChartWeek(DateUtils.getCurrentWeek()))
+        Observable.fromCallable(() -> Db.getDb().stepDataDao().getDataForChartWeek(DateUtils.getCurrentWeek()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(stepDataDates -> {

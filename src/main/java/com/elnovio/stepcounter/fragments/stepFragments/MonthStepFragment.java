@@ -133,10 +133,10 @@ public class MonthStepFragment extends Fragment implements OnNavigationButtonCli
         getDataYear();
         // The observer is tied to the activity's lifecycle, not the fragment's. The liveData flag
         // stops it from overwriting tvStep while the calendar shows a month other than the current
-        // one.
+        // one. A null total means the month has no rows yet, and 0 is shown.
         Db.getDb().stepDataDao().getTotalStepInMonth(DateUtils.getCurrentMonth(), DateUtils.getCurrentYear()).observe(activity, integer -> {
             if (liveData)
-                tvStep.setText(integer + "");
+                tvStep.setText((integer != null ? integer : 0) + "");
         });
     }
 
@@ -170,10 +170,12 @@ public class MonthStepFragment extends Fragment implements OnNavigationButtonCli
             previousMonth = currentMonth - 1;
             previousYear = currentYear;
         }
-        // A null total means the previous month has no rows, and it is checked before unboxing.
+        // A null total means the month has no rows: the previous month's is checked before
+        // unboxing, and the current month's counts as 0.
         if (Db.getDb().stepDataDao().getStepInMonth(previousMonth, previousYear) != null) {
             int step1 = Db.getDb().stepDataDao().getStepInMonth(previousMonth, previousYear);
-            int step2 = Db.getDb().stepDataDao().getStepInMonth(currentMonth, currentYear);
+            Integer current = Db.getDb().stepDataDao().getStepInMonth(currentMonth, currentYear);
+            int step2 = current != null ? current : 0;
             if (step1 - step2 > 0) {
                 imgGrowth.setImageResource(R.drawable.ic_down);
             } else {
@@ -403,14 +405,20 @@ public class MonthStepFragment extends Fragment implements OnNavigationButtonCli
                         mapDateToDescription.put(Integer.valueOf(stepDateData.dayInMonth), "achieve_goal");
                     }
                 }
-                // Today is marked only when the shown month equals the current month.
+                // Today is marked only when the shown month and year equal the current ones.
                 int currentMonth = newMonth.get(Calendar.MONTH) + 1;
-                if (currentMonth == DateUtils.getCurrentMonth()) {
+                if (currentMonth == DateUtils.getCurrentMonth() && year == DateUtils.getCurrentYear()) {
                     mapDateToDescription.put(DateUtils.getDayOfMonth(), "current");
                 }
             }
         }
         return new Map[]{mapDateToDescription, mapDateToProperty};
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        PreferenceManager.getDefaultSharedPreferences(activity).unregisterOnSharedPreferenceChangeListener(sharedPreferenceListener);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class WalkHistoryFragment extends BaseFragment implements OnItemAdapterCl
     }
 
     private void setData() {
-        Observable.just(Db.getDb().stepDataDao().getData100day())
+        Observable.fromCallable(() -> Db.getDb().stepDataDao().getData100day())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

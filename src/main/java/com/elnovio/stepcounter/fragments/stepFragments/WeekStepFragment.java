@@ -233,8 +233,6 @@ public class WeekStepFragment extends Fragment {
         tvDate.setOnClickListener(view -> {
             DialogSelectWeek dialogSelectWeek = new DialogSelectWeek(activity,weekSelected);
             dialogSelectWeek.show();
-            // Live updates stop as soon as the dialog opens.
-            currentWeekProgress = false;
             dialogSelectWeek.tvOk.setOnClickListener(view1 -> {
                 // currentSelect is one below the week number used here, e.g. 9 gives week 10.
                 weekSelected = dialogSelectWeek.currentSelect+1;
@@ -242,11 +240,12 @@ public class WeekStepFragment extends Fragment {
                 // The label always shows the current year.
                 tvDate.setText("Week "+weekSelected+ " in "+ DateUtils.getCurrentYear());
                 // Picking the current week reloads its chart and resumes live updates. Any other
-                // week loads stored history, and live updates stay off.
+                // week stops live updates and loads stored history.
                 if (weekSelected == date){
                     setChartWeek();
                     currentWeekProgress = true;
                 }else {
+                    currentWeekProgress = false;
                     getDataHistoryWeek(weekSelected,DateUtils.getCurrentYear());
                 }
 

@@ -17,7 +17,7 @@ import com.elnovio.stepcounter.models.SwimDataDate;
 import com.elnovio.stepcounter.utils.Converter;
 import com.elnovio.stepcounter.utils.SharePreferenceUtil;
 
-import io.reactivex.Observable;
+import io.reactivex.Maybe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -97,9 +97,9 @@ public class SwimDetailsFragment extends BaseFragment {
 
         imgBack.setOnClickListener(v-> activity.onBackPressed());
 
-        // just() runs this query on the calling thread. Only the UI update is delivered through
-        // the schedulers.
-        Observable.just(Db.getDb().swimDataDAO().getDataFromDate(swimDate))
+        // The query runs on the io scheduler and the UI update on the main thread. A missing row
+        // completes empty and leaves the screen as laid out.
+        Maybe.fromCallable(() -> Db.getDb().swimDataDAO().getDataFromDate(swimDate))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(swimDataDate -> {
             mSwimDataDate = swimDataDate;

@@ -17,7 +17,7 @@ import com.elnovio.stepcounter.db.Db;
 import com.elnovio.stepcounter.fragments.ShareFragment;
 import com.elnovio.stepcounter.utils.DateUtils;
 
-import io.reactivex.Observable;
+import io.reactivex.Maybe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -62,8 +62,8 @@ public class SwimMainFragment extends BaseFragment {
 
         imgShare = view.findViewById(R.id.img_share);
         // Shares today's swim totals. Calories and time are both cast to int first, so fractions
-        // are dropped: 245.8 kcal is shared as 245.0.
-        imgShare.setOnClickListener(v -> Observable.just(Db.getDb().swimDataDAO().getDataFromDate(DateUtils.getThisDayDDMMYYYY()))
+        // are dropped: 245.8 kcal is shared as 245.0. With no row for today nothing opens.
+        imgShare.setOnClickListener(v -> Maybe.fromCallable(() -> Db.getDb().swimDataDAO().getDataFromDate(DateUtils.getThisDayDDMMYYYY()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(swimDataDate -> {

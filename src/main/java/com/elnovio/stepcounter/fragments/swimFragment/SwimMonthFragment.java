@@ -125,15 +125,16 @@ public class SwimMonthFragment extends Fragment implements OnNavigationButtonCli
 
     private void initData() {
         Db.getDb().swimDataDAO().getTotalCaloInMonth(DateUtils.getCurrentMonth(), DateUtils.getCurrentYear()).observe(activity, aDouble -> {
-            // Formatting follows the default locale, so the decimal separator may be a comma.
-            tvCaloxxx.setText(String.format("%.1f",aDouble) + " Kcal");
+            // Formatting follows the default locale, so the decimal separator may be a comma. A
+            // month with no rows yet gives null, shown as 0.
+            tvCaloxxx.setText(String.format("%.1f",aDouble != null ? aDouble : 0.0) + " Kcal");
         });
         getDataYear();
         getDataMonth();
     }
 
     private void getDataYear(){
-        Observable.just(Db.getDb().swimDataDAO().getDataYear(DateUtils.getCurrentYear()))
+        Observable.fromCallable(() -> Db.getDb().swimDataDAO().getDataYear(DateUtils.getCurrentYear()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(swimDataDates -> {
@@ -351,7 +352,7 @@ public class SwimMonthFragment extends Fragment implements OnNavigationButtonCli
         // Days at or above the goal are marked as achieved.
         int caloGoal = SharePreferenceUtil.getInstance().getInt("goal_swim_calo");
 
-        Observable<List<SwimDataDate>> list = Observable.just(Db.getDb().swimDataDAO().getDataSwimMonth(DateUtils.getCurrentMonth(), DateUtils.getCurrentYear()))
+        Observable<List<SwimDataDate>> list = Observable.fromCallable(() -> Db.getDb().swimDataDAO().getDataSwimMonth(DateUtils.getCurrentMonth(), DateUtils.getCurrentYear()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         list.subscribe(swimDataDate -> {
