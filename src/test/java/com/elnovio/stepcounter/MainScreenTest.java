@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.elnovio.stepcounter.Sync.text;
 
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -248,6 +249,76 @@ public class MainScreenTest {
         pickWeek(page, DateUtils.getCurrentWeek());
         assertEquals("444.0", text(page, R.id.tv_calo));
         assertEquals("1:00:00", text(page, R.id.tv_time));
+    }
+
+    /** The main screen left open past midnight into a new week and month: no run or ride for the new day yet. */
+    private static void pastMidnight() {
+        Run run = Db.getDb().runDAO().getDataFromDate(DateUtils.getThisDayDDMMYYYY());
+        if (run != null) Db.getDb().runDAO().deleteData(run).blockingGet();
+        Bicycle ride = Db.getDb().bicycleDAO().getDataFromDate(DateUtils.getThisDayDDMMYYYY());
+        if (ride != null) Db.getDb().bicycleDAO().deleteData(ride).blockingGet();
+    }
+
+    @Test
+    public void runAndBicyclePagesShowZerosForAWeekAndMonthWithNoRows() {
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.set(Calendar.DAY_OF_MONTH, 1);
+        lastMonth.add(Calendar.MONTH, -1);
+        store(lastMonth, 700L, 70.0, 7000.0, 9000.0);
+        MainActivity activity = Sync.startMain();
+        pastMidnight();
+        Object[][] pages = {
+                {R.id.ln_run, 0, new int[]{R.id.tv_step_avg}, new String[]{"0.0 m"}},
+                {R.id.ln_run, 1, new int[]{R.id.tv_distance, R.id.tv_calo, R.id.tv_time}, new String[]{"0.0 Km", "0.0", "00:00"}},
+                {R.id.ln_bicycle, 0, new int[]{R.id.tv_step_avg}, new String[]{"0.0 m"}},
+                {R.id.ln_bicycle, 1, new int[]{R.id.tv_distance, R.id.tv_calo, R.id.tv_time}, new String[]{"0 km", "0.0", "00:00"}},
+                {R.id.ln_bicycle, 2, new int[]{R.id.tv_distance}, new String[]{"0.0 Km"}},
+        };
+        Fragment page = null;
+        for (Object[] row : pages) {
+            page = openPage(activity, (int) row[0], (int) row[1]);
+            for (int i = 0; i < ((int[]) row[2]).length; i++) {
+                assertEquals(page.getClass().getSimpleName(), ((String[]) row[3])[i], text(page, ((int[]) row[2])[i]));
+            }
+        }
+        // Last month's rides against none this month: the bicycle month arrow points down.
+        assertEquals(R.drawable.ic_down, Sync.res(page.getView().findViewById(R.id.img_growth)));
+    }
+
+    @Test
+    public void runAndBicycleSharesOnADayWithNoRecordKeepTheScreen() {
+        MainActivity activity = Sync.startMain();
+        for (int row : new int[]{R.id.rl_run, R.id.rl_bike}) {
+            activity.getSupportFragmentManager().findFragmentById(R.id.main_counter).getView().findViewById(R.id.tv_activity).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(row).performClick();
+            dialog.findViewById(R.id.tv_ok).performClick();
+            Sync.idle();
+            Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main);
+            pastMidnight();
+            host.getView().findViewById(R.id.img_share).performClick();
+            Sync.idle();
+            assertEquals(host, activity.getSupportFragmentManager().findFragmentById(R.id.main));
+            activity.onBackPressed();
+            Sync.idle();
+        }
+    }
+
+    @Test
+    public void replacedRunAndBicyclePagesStopFollowingTheData() {
+        MainActivity activity = Sync.startMain();
+        Object[][] pages = {
+                {R.id.ln_run, 0, R.id.tv_step_avg}, {R.id.ln_run, 1, R.id.tv_calo}, {R.id.ln_run, 2, R.id.tv_distance},
+                {R.id.ln_bicycle, 0, R.id.tv_step_avg}, {R.id.ln_bicycle, 2, R.id.tv_distance},
+        };
+        for (Object[] row : pages) {
+            Fragment page = openPage(activity, (int) row[0], (int) row[1]);
+            View view = page.getView();
+            String shown = text(view, (int) row[2]);
+            openPage(activity, R.id.ln_walk, 0);
+            storeToday();
+            assertEquals(page.getClass().getSimpleName(), shown, text(view, (int) row[2]));
+        }
     }
 
     @Test

@@ -124,9 +124,9 @@ public class BicycleDayFragment extends Fragment {
             }
         });
         // The weekly total is always divided by 7, however many days have passed. For example,
-        // 3500 m gives "500.0 m".
-        Db.getDb().bicycleDAO().getTotalDistanceInWeek(com.elnovio.stepcounter.utils.DateUtils.getCurrentWeek(), com.elnovio.stepcounter.utils.DateUtils.getCurrentYear()).observe(activity, aDouble -> {
-            tvAvg.setText(String.format("%.1f", (aDouble / 7)) + " m");
+        // 3500 m gives "500.0 m". A week with no rides sums to null and gives "0.0 m".
+        Db.getDb().bicycleDAO().getTotalDistanceInWeek(com.elnovio.stepcounter.utils.DateUtils.getCurrentWeek(), com.elnovio.stepcounter.utils.DateUtils.getCurrentYear()).observe(getViewLifecycleOwner(), aDouble -> {
+            tvAvg.setText(String.format("%.1f", (aDouble == null ? 0.0 : aDouble / 7)) + " m");
         });
         setChartWeek();
     }
@@ -137,7 +137,7 @@ public class BicycleDayFragment extends Fragment {
      */
     private void setChartWeek() {
         int today = slGet();
-        Observable.just(Db.getDb().bicycleDAO()
+        Observable.fromCallable(() -> Db.getDb().bicycleDAO()
                 .getDataForChartWeek(com.elnovio.stepcounter.utils.DateUtils.getCurrentWeek()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -82,6 +82,8 @@ public class BicycleDetailsFragment extends BaseFragment {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((totalActivity, throwable) -> {
+                        // A failed update keeps the screen open, with nothing reported as done.
+                        if (throwable != null) return;
                         // Toggle the flag so listeners reload their data
                         SharePreferenceUtil.getInstance().putBoolean("m_bicycle_change", !SharePreferenceUtil.getInstance().getBoolean("m_bicycle_change", false));
                         Toast.makeText(activity, "Successful", Toast.LENGTH_SHORT).show();

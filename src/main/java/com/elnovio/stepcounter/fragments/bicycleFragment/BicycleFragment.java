@@ -20,7 +20,7 @@ import com.elnovio.stepcounter.db.Db;
 import com.elnovio.stepcounter.fragments.ShareFragment;
 import com.elnovio.stepcounter.utils.DateUtils;
 
-import io.reactivex.Observable;
+import io.reactivex.Maybe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,8 +63,8 @@ public class BicycleFragment extends BaseFragment {
         });
         imgShare = view.findViewById(R.id.img_share);
         imgShare.setOnClickListener(v -> {
-            //get data today
-            Observable.just(Db.getDb().bicycleDAO()
+            //get data today; with no ride today there is nothing to share
+            Maybe.fromCallable(() -> Db.getDb().bicycleDAO()
                     .getDataFromDate(DateUtils.getThisDayDDMMYYYY()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -103,7 +103,7 @@ public class BicycleMonthFragment extends Fragment implements OnNavigationButton
     customCalendar.setMapDescToProp(mapDescToProp);
 
     Db.getDb().bicycleDAO().getTotalDistanceInMonth(DateUtils.getCurrentMonth(),
-            DateUtils.getCurrentYear()).observe(activity, aDouble -> tvTotalDistance.setText(Converter.toKm(aDouble.doubleValue()) + " Km"));
+            DateUtils.getCurrentYear()).observe(getViewLifecycleOwner(), aDouble -> tvTotalDistance.setText(Converter.toKm(aDouble == null ? 0.0 : aDouble.doubleValue()) + " Km"));
 
     getDataMonth();
     getDataYear();
@@ -128,9 +128,11 @@ public class BicycleMonthFragment extends Fragment implements OnNavigationButton
     if (Db.getDb().bicycleDAO().getTotalDistanceInMonthNoLive(beforeMonth, beforeYear) == null) {
       imgGrowth.setImageResource(R.drawable.ic_up);
     } else {
-      // Only a strictly larger previous total shows the down arrow; equal totals show up.
+      // Only a strictly larger previous total shows the down arrow; equal totals show up. A
+      // missing current total counts as 0.
+      Double current = Db.getDb().bicycleDAO().getTotalDistanceInMonthNoLive(currentMonth, currentYear);
       if (Db.getDb().bicycleDAO().getTotalDistanceInMonthNoLive(beforeMonth, beforeYear) -
-              Db.getDb().bicycleDAO().getTotalDistanceInMonthNoLive(currentMonth, currentYear) > 0) {
+              (current != null ? current : 0.0) > 0) {
         imgGrowth.setImageResource(R.drawable.ic_down);
       } else {
         imgGrowth.setImageResource(R.drawable.ic_up);

@@ -108,7 +108,8 @@ public class BicycleWeekFragment extends Fragment {
 
                     @Override
                     public void onChanged(Double distance) {
-                        tvDistance.setText(Converter.toKm(distance) + " Km");
+                        // A week with no rides sums to null, which counts as 0.
+                        tvDistance.setText(Converter.toKm(distance == null ? 0.0 : distance) + " Km");
                     }
                 });
 
@@ -130,10 +131,11 @@ public class BicycleWeekFragment extends Fragment {
         Db.getDb()
                 .bicycleDAO()
                 .getTotalCaloInWeek(currentWeek, currentYear)
-                .observe(activity, new androidx.lifecycle.Observer<Double>() {
+                .observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<Double>() {
 
                     @Override
                     public void onChanged(Double c) {
+                        if (c == null) c = 0.0;
                         tvCalo.setText(String.format("%.1f", c));
                         // The goal preference is taken as a daily value and multiplied by 7 for
                         // the week. A daily goal of 300 gives a ring maximum of 2100.
@@ -144,10 +146,11 @@ public class BicycleWeekFragment extends Fragment {
         Db.getDb()
                 .bicycleDAO()
                 .getTotalTimeInWeek(currentWeek, currentYear)
-                .observe(activity, new androidx.lifecycle.Observer<Long>() {
+                .observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<Long>() {
 
                     @Override
                     public void onChanged(Long ms) {
+                        if (ms == null) ms = 0L;
                         StringBuilder stringBuilder = new StringBuilder("HH:MM:SS");
                         // formatElapsedTime takes seconds. For example, 3,725,000 ms becomes 3725
                         // s and shows as 1:02:05.

@@ -123,17 +123,18 @@ public class RunDayFragment extends Fragment {
             }
         });
 
-        Db.getDb().runDAO().getTotalDistanceInWeek(com.elnovio.stepcounter.utils.DateUtils.getCurrentWeek(), com.elnovio.stepcounter.utils.DateUtils.getCurrentYear()).observe(activity, aDouble -> {
+        Db.getDb().runDAO().getTotalDistanceInWeek(com.elnovio.stepcounter.utils.DateUtils.getCurrentWeek(), com.elnovio.stepcounter.utils.DateUtils.getCurrentYear()).observe(getViewLifecycleOwner(), aDouble -> {
             // The week's total is always divided by 7, not by the days elapsed so far. For
-            // example, 3500 m by Tuesday shows as 500.0 m.
-            tvAvg.setText(String.format("%.1f", aDouble / 7) + " m");
+            // example, 3500 m by Tuesday shows as 500.0 m. A week with no runs sums to null and
+            // shows 0.0 m.
+            tvAvg.setText(String.format("%.1f", aDouble == null ? 0.0 : aDouble / 7) + " m");
         });
         setChartWeek();
     }
 
     private void setChartWeek() {
         int i = slGet();
-        Observable.just(Db.getDb().runDAO().getDataForChartWeek(com.elnovio.stepcounter.utils.DateUtils.getCurrentWeek()))
+        Observable.fromCallable(() -> Db.getDb().runDAO().getDataForChartWeek(com.elnovio.stepcounter.utils.DateUtils.getCurrentWeek()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(runs -> {

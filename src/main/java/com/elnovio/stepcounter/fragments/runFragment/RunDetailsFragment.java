@@ -69,6 +69,8 @@ public class RunDetailsFragment extends BaseFragment {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((integer, throwable) -> {
+                        // A failed update keeps the screen open, with nothing reported as done.
+                        if (throwable != null) return;
                         Toast.makeText(activity, "Successful", Toast.LENGTH_SHORT).show();
                         // toggling the flag notifies listeners that run data changed
                         SharePreferenceUtil.getInstance().putBoolean("m_run_change", !SharePreferenceUtil.getInstance().getBoolean("m_run_change", false));

@@ -18,7 +18,7 @@ import com.elnovio.stepcounter.db.Db;
 import com.elnovio.stepcounter.fragments.ShareFragment;
 import com.elnovio.stepcounter.utils.DateUtils;
 
-import io.reactivex.Observable;
+import io.reactivex.Maybe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,8 +52,8 @@ public class RunFragment extends BaseFragment {
         imgShare = view.findViewById(R.id.img_share);
         imgShare.setOnClickListener(v -> {
             // Shares today's run. Every value is cast to int first, so fractions are dropped; for
-            // example, 1234.7 m is sent as 1234.0.
-            Observable.just(Db.getDb().runDAO().getDataFromDate(DateUtils.getThisDayDDMMYYYY()))
+            // example, 1234.7 m is sent as 1234.0. With no run today there is nothing to share.
+            Maybe.fromCallable(() -> Db.getDb().runDAO().getDataFromDate(DateUtils.getThisDayDDMMYYYY()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(run -> {

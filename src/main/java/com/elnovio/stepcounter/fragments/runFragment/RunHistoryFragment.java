@@ -69,7 +69,7 @@ public class RunHistoryFragment extends BaseFragment implements OnItemAdapterCli
     }
 
     private void loadData() {
-        Observable.just(Db.getDb().runDAO().getDataAll())
+        Observable.fromCallable(() -> Db.getDb().runDAO().getDataAll())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(runs -> {

@@ -114,7 +114,7 @@ public class RunMonthFragment extends Fragment implements OnNavigationButtonClic
         customCalendar.setMapDescToProp(mapGoal);
 
         //Header
-        Db.getDb().runDAO().getTotalDistanceInMonth(DateUtils.getCurrentMonth(), DateUtils.getCurrentYear()).observe(activity, distance -> {
+        Db.getDb().runDAO().getTotalDistanceInMonth(DateUtils.getCurrentMonth(), DateUtils.getCurrentYear()).observe(getViewLifecycleOwner(), distance -> {
             // Distance is divided by 1000 for the Km label, e.g. 2500 becomes "2.5 Km". A null sum
             // means the month has no runs and shows 0.0.
             tvTotalDistance.setText(String.format("%.1f", distance == null ? 0.0 : distance / 1000.0) + " Km");
@@ -374,8 +374,8 @@ public class RunMonthFragment extends Fragment implements OnNavigationButtonClic
                         achieveGoalMap.put(r.dayInMonth, "achieve_goal");
                     }
                 }
-                // Today is marked only when the shown month number equals the current month.
-                if(newMonth.get(Calendar.MONTH) + 1 == DateUtils.getCurrentMonth()) {
+                // Today is marked only when the shown month and year are the current ones.
+                if(newMonth.get(Calendar.MONTH) + 1 == DateUtils.getCurrentMonth() && y == DateUtils.getCurrentYear()) {
                     achieveGoalMap.put(DateUtils.getDayOfMonth(), "current");
                 }
 

@@ -162,10 +162,10 @@ public class RunWeekFragment extends Fragment {
         int currentWeek = DateUtils.getCurrentWeek();
         int currentYear = DateUtils.getCurrentYear();
 
-        Db.getDb().runDAO().getTotalDistanceInWeek(currentWeek, currentYear).observe(activity, aDouble -> {
+        Db.getDb().runDAO().getTotalDistanceInWeek(currentWeek, currentYear).observe(getViewLifecycleOwner(), aDouble -> {
             // Distance is divided by 1000 and shown with one decimal place, so 2345 becomes "2.3
-            // Km".
-            String distanceString = String.format("%.1f", aDouble / 1000.0);
+            // Km". A week with no runs sums to null and shows 0.0.
+            String distanceString = String.format("%.1f", aDouble == null ? 0.0 : aDouble / 1000.0);
             tvDistance.setText(distanceString + " Km");
         });
 
@@ -179,14 +179,17 @@ public class RunWeekFragment extends Fragment {
             }
         });
 
-        Db.getDb().runDAO().getTotalCaloInWeek(currentWeek, currentYear).observe(activity, aDouble -> {
+        Db.getDb().runDAO().getTotalCaloInWeek(currentWeek, currentYear).observe(getViewLifecycleOwner(), aDouble -> {
+            // A week with no runs sums to null, which counts as 0.
+            if (aDouble == null) aDouble = 0.0;
             tvCalo.setText(String.format("%.1f", aDouble));
 
             // The calorie target is seven times the daily calorie goal.
             ViewUtils.setProgress(caloProgress, aDouble, SharePreferenceUtil.getInstance().getInt("goal_run_calo") * 7);
         });
 
-        Db.getDb().runDAO().getTotalTimeInWeek(currentWeek, currentYear).observe(activity, aLong -> {
+        Db.getDb().runDAO().getTotalTimeInWeek(currentWeek, currentYear).observe(getViewLifecycleOwner(), aLong -> {
+            if (aLong == null) aLong = 0L;
             // Time is stored in milliseconds. It is divided by 1000 for the seconds text and by
             // 60000 for the progress, so 5,400,000 ms shows as 1:30:00 and counts as 90 minutes.
             tvTime.setText(android.text.format.DateUtils.formatElapsedTime(new StringBuilder("H:MM:SS"), aLong / 1000));
