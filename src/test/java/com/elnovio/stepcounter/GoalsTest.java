@@ -64,4 +64,11 @@ public class GoalsTest {
         assertEquals("0%", text(water, R.id.tv_current));
         assertEquals("2000 ml/day", text(WaterPlanTest.page(plan, SetGoalFragment.class).getView(), R.id.tv_water));
     }
+
+    @Test
+    public void anEditorMadeByNewInstanceOpensOnTheWalkGoals() {
+        MainActivity activity = Sync.startMain();
+        EditGoalFragment editor = Sync.show(activity, EditGoalFragment.newInstance());
+        assertEquals("5000", text(editor.getView(), R.id.tv_step_xxx));
+    }
 }

@@ -86,6 +86,35 @@ public class LaunchTest {
         assertEquals(80, weights.get(0).weightKG);
     }
 
+    /**
+     * Turns a picker to a value as a finger would, its listener told of the change.
+     */
+    private static void turn(View root, int id, int value) {
+        NumberPicker picker = root.findViewById(id);
+        int old = picker.getValue();
+        picker.setValue(value);
+        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, value);
+    }
+
+    @Test
+    public void setupSwitchedToImperialKeepsTenInchesAndAWeightAboveThreeHundredPounds() {
+        SetupProfileActivity setup = Robolectric.buildActivity(SetupProfileActivity.class).setup().get();
+        setup.findViewById(R.id.tv_next).performClick();
+        Sync.idle();
+        View body = setup.getSupportFragmentManager().findFragmentById(R.id.main).getView();
+        ((NumberPicker) body.findViewById(R.id.numberpicker1)).setValue(180);
+        turn(body, R.id.numberpicker2, 1);
+        assertEquals(10, ((NumberPicker) body.findViewById(R.id.numberpicker1b)).getValue());
+        turn(body, R.id.numberpicker3, 140);
+        turn(body, R.id.numberpicker4, 1);
+        assertEquals(308, ((NumberPicker) body.findViewById(R.id.numberpicker3)).getValue());
+        body.findViewById(R.id.tv_next).performClick();
+
+        SharePreferenceUtil prefs = SharePreferenceUtil.getInstance();
+        assertEquals(10, prefs.getInt("height_in"));
+        assertEquals(308, prefs.getInt("weight_ibs"));
+    }
+
     @Test
     public void laterLaunchOpensTheMainScreen() {
         launch();

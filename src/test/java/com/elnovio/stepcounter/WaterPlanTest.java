@@ -174,4 +174,33 @@ public class WaterPlanTest {
         assertEquals(0, alarms.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, water.findViewById(R.id.tv_notifi).getVisibility());
     }
+
+    @Test
+    public void theWaterPageFollowsOnlyItsCurrentReminderSettingAndStopsWhenLeft() {
+        profile();
+        Db.getDb().waterAlarmDAO().insertWaterAlarm(new WaterAlarm(23, 59, true)).blockingAwait();
+        MainActivity activity = Sync.startMain();
+        View water = page(openPlan(activity), WaterPlanFragment.class).getView();
+        assertEquals(View.GONE, water.findViewById(R.id.tv_notifi).getVisibility());
+
+        water.findViewById(R.id.img_time).performClick();
+        Sync.idle();
+        View schedule = activity.getSupportFragmentManager().findFragmentById(R.id.main).getView();
+        schedule.findViewById(R.id.img_state).performClick();
+        assertEquals(View.VISIBLE, water.findViewById(R.id.tv_notifi).getVisibility());
+        TimePicker picker = schedule.findViewById(R.id.time_picker);
+        picker.setHour(23);
+        picker.setMinute(58);
+        schedule.findViewById(R.id.add_schedule_water).performClick();
+        Sync.idle();
+        assertEquals(2, Sync.value(Db.getDb().waterAlarmDAO().getWaterAlarm()).size());
+        assertEquals(View.VISIBLE, water.findViewById(R.id.tv_notifi).getVisibility());
+
+        schedule.findViewById(R.id.img_back).performClick();
+        Sync.idle();
+        activity.findViewById(R.id.tab_step).performClick();
+        Sync.idle();
+        Db.getDb().waterDayDAO().insertWaterDay(new WaterDay(DateUtils.getThisDayDDMMYYYY(), 500)).blockingAwait();
+        assertEquals("0 ml", text(water, R.id.tv_water_today));
+    }
 }

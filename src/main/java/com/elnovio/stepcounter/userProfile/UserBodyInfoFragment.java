@@ -80,7 +80,7 @@ public class UserBodyInfoFragment extends Fragment {
         numberPicker1a.setMaxValue(10);
 
         numberPicker1b.setMinValue(0);
-        numberPicker1b.setMaxValue(9);
+        numberPicker1b.setMaxValue(11);
 
         numberPicker2.setMinValue(0);
         numberPicker2.setMaxValue(1);
@@ -155,10 +155,13 @@ public class UserBodyInfoFragment extends Fragment {
                 // ibs, and 154 ibs converted back becomes 69 kg.
                 if (i1 == 0) {
                     int k = (int) (numberPicker3.getValue() / 2.20462262);
+                    numberPicker3.setMaxValue(300);
                     numberPicker3.setValue(k);
                     tvWeight.setText(k + " kg");
                 } else {
                     int k = (int) (numberPicker3.getValue() * 2.20462262);
+                    // The 300 kg top of the range is 661 ibs.
+                    numberPicker3.setMaxValue(661);
                     numberPicker3.setValue(k);
                     tvWeight.setText(k + " ibs");
                 }
@@ -219,11 +222,11 @@ public class UserBodyInfoFragment extends Fragment {
         // this method saves and also converted user height to inches and feet.
         Utils.setHeight(centimet);
         int ftz = (int) ((double) centimet / (double) 30.48);
-        int inz = (int) (((double) centimet - 30.48 * (double) ftz) / 2.56);
+        int inz = (int) (((double) centimet - 30.48 * (double) ftz) / 2.54);
         Utils.saveHeightFtAndIn(ftz, inz);
         int value = (int) (centimet * 0.4);
         Utils.settStepLength(value);
-        Utils.saveSteplengthInch((int) (value / 2.56));
+        Utils.saveSteplengthInch((int) (value / 2.54));
     }
 
     /**
@@ -232,11 +235,11 @@ public class UserBodyInfoFragment extends Fragment {
     private void saveHeight(int ftz, int inz) {
 
         Utils.saveHeightFtAndIn(ftz, inz);
-        int value = (int) ((double) ftz * (double) 30.48 + (double) inz * (double) 2.56);
+        int value = (int) ((double) ftz * (double) 30.48 + (double) inz * (double) 2.54);
         Utils.setHeight(value);
         int value1 = (int) (value * 0.4);
         Utils.settStepLength(value1);
-        Utils.saveSteplengthInch((int) (value1 / 2.56));
+        Utils.saveSteplengthInch((int) (value1 / 2.54));
 
     }
 
@@ -260,7 +263,7 @@ public class UserBodyInfoFragment extends Fragment {
      */
     private void setData1a1b(int centimet) {
         int ftz = (int) ((double) centimet / (double) 30.48);
-        int inz = (int) (((double) centimet - 30.48 * (double) ftz) / 2.56);
+        int inz = (int) (((double) centimet - 30.48 * (double) ftz) / 2.54);
         numberPicker1a.setValue(ftz);
         numberPicker1b.setValue(inz);
     }
@@ -270,7 +273,7 @@ public class UserBodyInfoFragment extends Fragment {
      */
     private void setData1(int ftz, int inz) {
 
-        int value = (int) ((double) ftz * (double) 30.48 + (double) inz * (double) 2.56);
+        int value = (int) ((double) ftz * (double) 30.48 + (double) inz * (double) 2.54);
         numberPicker1.setValue(value);
     }
 

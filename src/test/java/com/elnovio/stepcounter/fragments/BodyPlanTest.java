@@ -86,6 +86,24 @@ public class BodyPlanTest {
     }
 
     @Test
+    public void aBodyPageLeftThroughTheBottomTabsNoLongerFollowsTheWeights() {
+        Db.getDb().weightFlowDAO().insertWeightData(new WeightFlow("01-03-2024", 1, 3, 2024, 70, 154)).blockingAwait();
+        MainActivity activity = Sync.startMain();
+        activity.findViewById(R.id.tab_plan).performClick();
+        Sync.idle();
+        Fragment plan = activity.getSupportFragmentManager().findFragmentById(R.id.main);
+        BodyPlanFragment body = (BodyPlanFragment) plan.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BodyPlanFragment).findFirst().get();
+        View left = body.getView();
+        activity.findViewById(R.id.tab_step).performClick();
+        Sync.idle();
+        assertFalse(body.isAdded());
+
+        Db.getDb().weightFlowDAO().insertWeightData(new WeightFlow("02-03-2024", 2, 3, 2024, 57, 125)).blockingAwait();
+        assertEquals("70 Kg", text(left, R.id.tv_current_weight));
+    }
+
+    @Test
     public void afterASkippedSetupThePlanOpensItsBodyPageWithNoWeightRow() {
         SetupProfileActivity setup = Robolectric.buildActivity(SetupProfileActivity.class).setup().get();
         setup.findViewById(R.id.tv_skip).performClick();

@@ -224,6 +224,49 @@ public class ReportTest {
     }
 
     @Test
+    public void aYearWithNoRowYetShowsZeroTotalsAndItsFirstStepsInTheYearTab() {
+        MainActivity activity = Sync.startMain();
+        // The year turned while the app stayed open: last year's rows, none of this year yet.
+        Db.getDb().clearAllTables();
+        Calendar lastYear = Calendar.getInstance();
+        lastYear.add(Calendar.YEAR, -1);
+        all(lastYear, 1000L);
+        View page = openDetails(activity);
+        assertEquals("0 Steps", text(page, R.id.tv_data_total));
+        for (int total : new int[] {R.id.img_swim_total, R.id.img_run_total, R.id.img_bicycle_total}) {
+            page.findViewById(total).performClick();
+            Sync.idle();
+            assertEquals("Let's start!", text(page, R.id.tv_desc_total));
+        }
+        page.findViewById(R.id.img_bicycle).performClick();
+        // The tabs read week, month and year from tv_day, tv_week and tv_month.
+        page.findViewById(R.id.tv_week).performClick();
+        Sync.idle();
+        assertEquals("0", text(page, R.id.tv_data_trend));
+
+        today(4321L);
+        page.findViewById(R.id.img_step).performClick();
+        page.findViewById(R.id.tv_month).performClick();
+        Sync.idle();
+        assertEquals("4321", text(page, R.id.tv_data_trend));
+    }
+
+    @Test
+    public void swimYearBarsScaleTheGoalInMillisecondsAsTheWeekAndMonthBarsDo() {
+        // 8.75 hours this month, half of the 30-minute goal times 35.
+        Db.getDb().swimDataDAO().insertSwimData(new SwimDataDate(DateUtils.getThisDayDDMMYYYY(), DateUtils.getDayOfMonth(),
+                DateUtils.getCurrentWeek(), DateUtils.getCurrentMonth(), DateUtils.getCurrentYear(), 100.0, 31500000L, "Freestyle")).blockingAwait();
+        MainActivity activity = Sync.startMain();
+        View page = openDetails(activity);
+        page.findViewById(R.id.img_swim).performClick();
+        page.findViewById(R.id.tv_month).performClick();
+        Sync.idle();
+        RecyclerView chart = page.findViewById(R.id.rv_chart_current);
+        View bar = chart.findViewHolderForAdapterPosition(DateUtils.getCurrentMonth() - 1).itemView.findViewById(R.id.column);
+        assertEquals((int) (60 * activity.getResources().getDisplayMetrics().density), bar.getLayoutParams().height);
+    }
+
+    @Test
     public void swimHoursKeepTheirFraction() {
         Db.getDb().swimDataDAO().insertSwimData(new SwimDataDate(DateUtils.getThisDayDDMMYYYY(), DateUtils.getDayOfMonth(),
                 DateUtils.getCurrentWeek(), DateUtils.getCurrentMonth(), DateUtils.getCurrentYear(), 100.0, 5400000L, "Freestyle")).blockingAwait();

@@ -64,6 +64,23 @@ public class SettingsTest {
     }
 
     @Test
+    public void imperialHeightAndWeightAboveTheOldPickerTopsAreShownAndSavedAsTheyAre() {
+        SharePreferenceUtil.getInstance().putInt("height_ft", 5);
+        SharePreferenceUtil.getInstance().putInt("height_in", 10);
+        SharePreferenceUtil.getInstance().putInt("weight_ibs", 220);
+        View settings = screen(MainSettingsFragment.class);
+        settings.findViewById(R.id.tv_imperial).performClick();
+        settings.findViewById(R.id.rl_body_measurements).performClick();
+        Sync.idle();
+        View user = screen(UserSettingsFragment.class);
+        user.findViewById(R.id.ln_height).performClick();
+        user.findViewById(R.id.tv_save).performClick();
+        Sync.idle();
+        assertEquals(10, SharePreferenceUtil.getInstance().getInt("height_in"));
+        assertEquals(220, SharePreferenceUtil.getInstance().getInt("weight_ibs"));
+    }
+
+    @Test
     public void sensitivityMovedAndSavedIsStored() {
         screen(MainSettingsFragment.class).findViewById(R.id.rl_sensitivity).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -56,8 +56,7 @@ public class BodyPlanFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The activity is kept as lifecycle owner for the observers and as context for the dialog
-        // and the chart fill drawable.
+        // The activity is kept as context for the dialog and the chart fill drawable.
         activity = (MainActivity) getActivity();
 
         initView(view);
@@ -95,9 +94,8 @@ public class BodyPlanFragment extends Fragment {
             tvCurrentWeight.setText(""+SharePreferenceUtil.getInstance().getInt("weight_ibs"));
         }
 
-        // Both observers use the activity as lifecycle owner, so they stay registered for as long
-        // as the activity is alive.
-        Db.getDb().weightFlowDAO().getDataWeight().observe(activity, weightFlows -> {
+        // Both observers use the view's lifecycle, so they are removed when the view is destroyed.
+        Db.getDb().weightFlowDAO().getDataWeight().observe(getViewLifecycleOwner(), weightFlows -> {
             //set BMI
             tvBMI.setText("BMI(kg/m\u00B2):   " + String.format("%.1f", Utils.BMICalculator()));
             setUpViewBMI(Utils.BMICalculator());
@@ -143,7 +141,7 @@ public class BodyPlanFragment extends Fragment {
         });
 
 
-        Db.getDb().weightFlowDAO().getDataWeightLIMIT5().observe(activity, weightFlows -> {
+        Db.getDb().weightFlowDAO().getDataWeightLIMIT5().observe(getViewLifecycleOwner(), weightFlows -> {
             // The chart is only updated with two or more rows; with fewer, its visibility is left
             // as the layout set it.
             if (weightFlows.size() > 1) {

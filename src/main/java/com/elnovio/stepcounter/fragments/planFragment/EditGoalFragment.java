@@ -65,8 +65,8 @@ public class EditGoalFragment extends Fragment {
         activity = (MainActivity) getActivity();
         initView(view);
         // Index of the tab to open with, in the order walk, swim, run, bicycle, water. With no
-        // "goal_edit" value the screen opens on walk.
-        int pos = getArguments().getInt("goal_edit",0);
+        // "goal_edit" value, or no arguments at all, the screen opens on walk.
+        int pos = getArguments() != null ? getArguments().getInt("goal_edit",0) : 0;
         actionSelected(pos);
 
         // These indices must match the order of arrTextView, arrImageView and the cases in

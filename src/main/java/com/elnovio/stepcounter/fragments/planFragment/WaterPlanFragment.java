@@ -44,6 +44,12 @@ public class WaterPlanFragment extends Fragment {
     private MainActivity activity;
     private RecyclerView recyclerView;
     private WaterAlarmAdapter adapter;
+    /**
+     * What initData and showSchedule observe, kept so that a repeated call first removes the
+     * observer of the call before.
+     */
+    private LiveData<WaterDay> listLiveData;
+    private LiveData<List<WaterAlarm>> alarmLiveData;
 
     public static WaterPlanFragment newInstance() {
         return new WaterPlanFragment();
@@ -99,8 +105,9 @@ public class WaterPlanFragment extends Fragment {
         tvGoal.setText(goal + " ml");
         // Today's record is looked up by the date string from DateUtils. Each emission refreshes
         // the percentage, the amount and the fill image.
-        LiveData<WaterDay> listLiveData = Db.getDb().waterDayDAO().getWaterDayLiveData(DateUtils.getThisDayDDMMYYYY());
-        listLiveData.observe(activity, currentWaterToday -> {
+        if (listLiveData != null) listLiveData.removeObservers(getViewLifecycleOwner());
+        listLiveData = Db.getDb().waterDayDAO().getWaterDayLiveData(DateUtils.getThisDayDDMMYYYY());
+        listLiveData.observe(getViewLifecycleOwner(), currentWaterToday -> {
             this.currentWaterToday = currentWaterToday;
             // goal here is the field, read at emission time, so a goal changed after observing is
             // still used.
@@ -112,6 +119,7 @@ public class WaterPlanFragment extends Fragment {
     }
 
     private void showSchedule() {
+        if (alarmLiveData != null) alarmLiveData.removeObservers(getViewLifecycleOwner());
         if (Utils.getWaterReminder()) {
             tvNotifi.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -119,7 +127,8 @@ public class WaterPlanFragment extends Fragment {
             // One list is reused across emissions and cleared on each one, so it only ever holds
             // the latest alarm set.
             ArrayList<WaterAlarm> list = new ArrayList<>();
-            Db.getDb().waterAlarmDAO().getWaterAlarmSort().observe(activity, waterAlarms -> {
+            alarmLiveData = Db.getDb().waterAlarmDAO().getWaterAlarmSort();
+            alarmLiveData.observe(getViewLifecycleOwner(), waterAlarms -> {
                 // Keep only active alarms still ahead today; the first one is marked as next
                 int currentMinute = DateUtils.getCurrentHour() * 60 + DateUtils.getCurrentMin();
                 list.clear();

@@ -118,8 +118,8 @@ public class AchivementFragment extends Fragment {
         ArrayList<Number> numbers = new ArrayList<>();
         // Observable.just emits its arguments in order, so index 0 is steps, 1 swim, 2 run and 3
         // bicycle. onComplete reads them by those indices, so reordering these arguments changes
-        // which sport each row shows.
-        Observable.just(Db.getDb().stepDataDao().getCount(), Db.getDb().swimDataDAO().getCount(), Db.getDb().runDAO().getCount(), Db.getDb().bicycleDAO().getCount())
+        // which sport each row shows. defer runs the queries on subscription, on the io thread.
+        Observable.defer(() -> Observable.just(Db.getDb().stepDataDao().getCount(), Db.getDb().swimDataDAO().getCount(), Db.getDb().runDAO().getCount(), Db.getDb().bicycleDAO().getCount()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Number>() {
@@ -278,7 +278,7 @@ public class AchivementFragment extends Fragment {
     private void loadDaily() {
         ArrayList<FischlAchievement> achievements = new ArrayList<>();
         ArrayList<Number> numbers = new ArrayList<>();
-        Observable.just(Db.getDb().stepDataDao().getTotalStep(), Db.getDb().swimDataDAO().getTotalCalo(), Db.getDb().runDAO().getTotalDistance(), Db.getDb().bicycleDAO().getTotalDistance())
+        Observable.defer(() -> Observable.just(Db.getDb().stepDataDao().getTotalStep(), Db.getDb().swimDataDAO().getTotalCalo(), Db.getDb().runDAO().getTotalDistance(), Db.getDb().bicycleDAO().getTotalDistance()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Number>() {

@@ -28,6 +28,7 @@ import com.elnovio.stepcounter.utils.Converter;
 import com.elnovio.stepcounter.utils.DateUtils;
 import com.elnovio.stepcounter.utils.SharePreferenceUtil;
 
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -177,8 +178,8 @@ public class DetailsReportFragment extends Fragment {
 
         initView(view);
 
-        // Counted once, before any data is loaded, and reused as the divisor for every yearly
-        // per-day average. It is not refreshed while this view lives.
+        // Counted before any data is loaded, and used as the divisor for every yearly per-day
+        // average. loadData counts again, so rows added while this view lives are counted too.
         sl_day_of_year = Db.getDb().stepDataDao().getCountInYear(DateUtils.getCurrentYear());
 
         initData();
@@ -414,6 +415,7 @@ public class DetailsReportFragment extends Fragment {
      */
     private void loadData() {
         tvData.setText(CURRENT_ACTION_TREND + " --- " + VIEW_TYPE);
+        sl_day_of_year = Db.getDb().stepDataDao().getCountInYear(DateUtils.getCurrentYear());
 
         //step
         if (CURRENT_ACTION_TREND.equals("_walk")) {
@@ -467,8 +469,8 @@ public class DetailsReportFragment extends Fragment {
     private void loadDataTotal() {
         if (CURRENT_ACTION_TOTAL.equals("_walk")) {
             // The later observeOn decides delivery, so the callback runs on the main thread and
-            // can update the views.
-            Observable<Integer> totalStepBehavior = Observable.just(Db.getDb().stepDataDao().getStepInYear(DateUtils.getCurrentYear()))
+            // can update the views. A year with no row yet sums to null, which shows as 0.
+            Maybe<Integer> totalStepBehavior = Maybe.fromCallable(() -> Db.getDb().stepDataDao().getStepInYear(DateUtils.getCurrentYear())).defaultIfEmpty(0)
                     .observeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             totalStepBehavior.subscribe(value -> {
@@ -478,7 +480,7 @@ public class DetailsReportFragment extends Fragment {
         }
 
         if (CURRENT_ACTION_TOTAL.equals("_swim")) {
-            Observable<Long> totalSwimBehavior = Observable.just(Db.getDb().swimDataDAO().getTotalTimeInYear(DateUtils.getCurrentYear()))
+            Maybe<Long> totalSwimBehavior = Maybe.fromCallable(() -> Db.getDb().swimDataDAO().getTotalTimeInYear(DateUtils.getCurrentYear())).defaultIfEmpty(0L)
                     .observeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             totalSwimBehavior.subscribe(value -> {
@@ -496,7 +498,7 @@ public class DetailsReportFragment extends Fragment {
         }
 
         if (CURRENT_ACTION_TOTAL.equals("_run")) {
-            Observable<Double> totalSwimBehavior = Observable.just(Db.getDb().runDAO().getDistanceYear(DateUtils.getCurrentYear()))
+            Maybe<Double> totalSwimBehavior = Maybe.fromCallable(() -> Db.getDb().runDAO().getDistanceYear(DateUtils.getCurrentYear())).defaultIfEmpty(0.0)
                     .observeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             totalSwimBehavior.subscribe(value -> {
@@ -513,7 +515,7 @@ public class DetailsReportFragment extends Fragment {
         }
 
         if (CURRENT_ACTION_TOTAL.equals("_bicycle")) {
-            Observable<Double> totalSwimBehavior = Observable.just(Db.getDb().bicycleDAO().getDistanceYear(DateUtils.getCurrentYear()))
+            Maybe<Double> totalSwimBehavior = Maybe.fromCallable(() -> Db.getDb().bicycleDAO().getDistanceYear(DateUtils.getCurrentYear())).defaultIfEmpty(0.0)
                     .observeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             totalSwimBehavior.subscribe(value -> {
@@ -730,9 +732,9 @@ public class DetailsReportFragment extends Fragment {
             cur = Db.getDb().stepDataDao().getStepInYear(current_year);
             tvDataTrend.setText(""+cur);
 
-            // Divides by the number of step rows counted for this year when the view was created,
-            // not by the day of the year. With data present this needs sl_day_of_year above zero,
-            // because integer division by zero throws.
+            // Divides by the number of step rows counted for this year when the trend was loaded,
+            // not by the day of the year. With data present that count is above zero, so the
+            // integer division cannot throw.
             int avg = cur/sl_day_of_year;
             tvData.setText("This year, you walked an average of " + avg + " steps perday.");
         } else {
@@ -750,7 +752,7 @@ public class DetailsReportFragment extends Fragment {
             calculatorStep();
         }
 
-        Observable<Integer> avg = Observable.just(Db.getDb().stepDataDao().getAvgYear(current_year))
+        Maybe<Integer> avg = Maybe.fromCallable(() -> Db.getDb().stepDataDao().getAvgYear(current_year))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // This value goes through the main-thread scheduler after this method returns. Its text
@@ -1100,8 +1102,9 @@ public class DetailsReportFragment extends Fragment {
                     arr.add(0.0);
                 }
             }
-            // The yearly swim chart scales the goal by 35, so a goal of 30 gives 1,050.
-            setTrendCurrent(arr,SharePreferenceUtil.getInstance().getInt("goal_swim_time")*35);
+            // The yearly swim chart scales the goal by 2,100,000 (35 times a minute in ms), so a
+            // goal of 30 gives 63,000,000.
+            setTrendCurrent(arr,SharePreferenceUtil.getInstance().getInt("goal_swim_time")*2100000);
         });
 
         Observable<List<Long>> behaviorTotalMonthInPreYear = Observable.just(Db.getDb().swimDataDAO().getTimeMonthInYear(pre_year))
@@ -1149,7 +1152,7 @@ public class DetailsReportFragment extends Fragment {
                     arr.add(0.0);
                 }
             }
-            setTrendPre(arr,SharePreferenceUtil.getInstance().getInt("goal_swim_time")*35);
+            setTrendPre(arr,SharePreferenceUtil.getInstance().getInt("goal_swim_time")*2100000);
         });
     }
 
@@ -1570,7 +1573,7 @@ public class DetailsReportFragment extends Fragment {
 
         // The month total is queried again here, and this callback is what finally writes
         // tvDataTrend.
-        Observable<Double> behaviorCurrentMonth = Observable.just(Db.getDb().bicycleDAO().getTotalDistanceInMonthNoLive(current_month, current_year))
+        Maybe<Double> behaviorCurrentMonth = Maybe.fromCallable(() -> Db.getDb().bicycleDAO().getTotalDistanceInMonthNoLive(current_month, current_year))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // This runs after the trend text set above, so the distance divided by 1,000 with one

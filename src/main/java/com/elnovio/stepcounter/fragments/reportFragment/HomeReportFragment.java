@@ -20,7 +20,7 @@ import com.elnovio.stepcounter.fragments.settingsFragment.MainSettingsFragment;
 import com.elnovio.stepcounter.utils.DateUtils;
 import com.elnovio.stepcounter.utils.SharePreferenceUtil;
 
-import io.reactivex.Observable;
+import io.reactivex.Maybe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -125,7 +125,7 @@ public class HomeReportFragment extends BaseFragment {
      * level. An existing date is never overwritten.
      */
     private void checkTotalData() {
-        Observable.just(Db.getDb().stepDataDao().getTotalStep())
+        Maybe.fromCallable(() -> Db.getDb().stepDataDao().getTotalStep())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {

@@ -16,7 +16,7 @@ import com.elnovio.stepcounter.db.Db;
 import com.elnovio.stepcounter.models.Level;
 import com.elnovio.stepcounter.utils.SharePreferenceUtil;
 
-import io.reactivex.Observable;
+import io.reactivex.Maybe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -71,7 +71,7 @@ public class LevelFragment extends BaseFragment implements OnItemAdapterClickLis
 
         recyclerView = view.findViewById(R.id.rv);
 
-        Observable.just(Db.getDb().stepDataDao().getTotalStep())
+        Maybe.fromCallable(() -> Db.getDb().stepDataDao().getTotalStep()).defaultIfEmpty(0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {

@@ -13,6 +13,7 @@ import com.elnovio.stepcounter.models.StepDataDate;
 import com.elnovio.stepcounter.models.StepRecord;
 import com.elnovio.stepcounter.utils.Utils;
 
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -70,7 +71,7 @@ public class TimelineFragment extends BaseFragment {
         Calendar calendar = Calendar.getInstance();
         // Locale.ENGLISH keeps month names in English whatever the device locale is.
         SimpleDateFormat dateFormatMonth = new SimpleDateFormat("yyyy, MMM d", Locale.ENGLISH);
-        Observable.just(Db.getDb().stepDataDao().getStepTotal())
+        Observable.fromCallable(() -> Db.getDb().stepDataDao().getStepTotal())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<StepRecord>() {
@@ -90,7 +91,7 @@ public class TimelineFragment extends BaseFragment {
                     }
                 });
 
-        Observable.just(Db.getDb().stepDataDao().getDayInstallApp())
+        Maybe.fromCallable(() -> Db.getDb().stepDataDao().getDayInstallApp())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<StepDataDate>() {

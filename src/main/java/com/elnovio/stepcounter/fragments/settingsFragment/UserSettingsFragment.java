@@ -127,7 +127,8 @@ public class UserSettingsFragment extends SettingsBaseFragment {
         numberPicker1.setMinValue(0);
         numberPicker1.setMaxValue(200);
         numberPicker3.setMinValue(0);
-        numberPicker3.setMaxValue(200);
+        // The setup stores up to 300 kg, which is 661 ibs.
+        numberPicker3.setMaxValue(isMetric ? 300 : 661);
         numberPicker5.setMinValue(0);
         numberPicker5.setMaxValue(100);
 
@@ -137,7 +138,7 @@ public class UserSettingsFragment extends SettingsBaseFragment {
         numberPicker1a.setMinValue(0);
         numberPicker1a.setMaxValue(10);
         numberPicker1b.setMinValue(0);
-        numberPicker1b.setMaxValue(9);
+        numberPicker1b.setMaxValue(11);
     }
 
     private void initAction() {
@@ -248,16 +249,16 @@ public class UserSettingsFragment extends SettingsBaseFragment {
         tvSave.setOnClickListener(v -> {
             if (isMetric) {
                 // Casts truncate toward zero. For example, 70 kg gives 154.32 and is stored as 154
-                // lb, while 70 cm of stride gives 27.34 and is stored as 27 in.
+                // lb, while 70 cm of stride gives 27.56 and is stored as 27 in.
                 saveWeight(numberPicker3.getValue(), (int) (numberPicker3.getValue() * 2.20462262));
                 saveHeight(numberPicker1.getValue());
-                saveStepLength(numberPicker5.getValue(), (int) (numberPicker5.getValue()/2.56));
+                saveStepLength(numberPicker5.getValue(), (int) (numberPicker5.getValue()/2.54));
             } else {
                 // 154 lb gives 69.85 and is stored as 69 kg. A round trip can therefore lose one
                 // unit.
                 saveWeight((int)(numberPicker3.getValue()/2.20462262), numberPicker3.getValue());
                 saveHeight(numberPicker1a.getValue(), numberPicker1b.getValue());
-                saveStepLength((int) (numberPicker5.getValue() * 2.56), numberPicker5.getValue());
+                saveStepLength((int) (numberPicker5.getValue() * 2.54), numberPicker5.getValue());
             }
             // Save collapses every open row and resets its arrow before hiding itself.
             if (lnWeightExpand.getVisibility() == View.VISIBLE) {
@@ -314,23 +315,23 @@ public class UserSettingsFragment extends SettingsBaseFragment {
 
     /**
      * Converts whole centimetres to feet plus leftover inches, truncating each part. For example,
-     * 170 cm gives ft = (int)(170/30.48) = 5, and inch = (int)((170 - 152.4)/2.56) = (int)6.875 =
+     * 170 cm gives ft = (int)(170/30.48) = 5, and inch = (int)((170 - 152.4)/2.54) = (int)6.93 =
      * 6. So it is saved as 5 ft 6 in.
      */
     private void saveHeight (int numberCm) {
         Utils.setHeight(numberCm);
         int ft = (int) (numberCm/30.48);
-        int inch = (int) ((numberCm - ft * 30.48)/2.56);
+        int inch = (int) ((numberCm - ft * 30.48)/2.54);
         Utils.saveHeightFtAndIn(ft, inch);
     }
 
     /**
      * Converts the other way with the same factors, truncating the sum. For example, 5 ft 7 in
-     * gives 152.4 + 17.92 = 170.32, saved as 170 cm.
+     * gives 152.4 + 17.78 = 170.18, saved as 170 cm.
      */
     private void saveHeight (int numberFT, int numberIN) {
         Utils.saveHeightFtAndIn(numberFT, numberIN);
-        int heightCM = (int) (numberFT * 30.48 + numberIN * 2.56);
+        int heightCM = (int) (numberFT * 30.48 + numberIN * 2.54);
         Utils.setHeight(heightCM);
     }
 

@@ -92,7 +92,7 @@ public class ReminderScheduleFragment extends BaseFragment {
         arrWaterAlarm = new ArrayList<>();
         // Keeps arrWaterAlarm in step with every emission. check() reads only this copy, so it
         // sees just the rows delivered so far.
-        Db.getDb().waterAlarmDAO().getWaterAlarmSort().observe(activity, waterAlarms -> {
+        Db.getDb().waterAlarmDAO().getWaterAlarmSort().observe(getViewLifecycleOwner(), waterAlarms -> {
             adapter.setList((ArrayList<WaterAlarm>) waterAlarms);
             arrWaterAlarm.clear();
             arrWaterAlarm.addAll(waterAlarms);

@@ -65,7 +65,7 @@ public class WaterHistoryFragment extends BaseFragment {
 
         // Each emission replaces the whole adapter list. The cast requires the emitted list to be
         // an ArrayList.
-        Db.getDb().waterDayDAO().getWaterHistory().observe(activity, new Observer<List<WaterDay>>() {
+        Db.getDb().waterDayDAO().getWaterHistory().observe(getViewLifecycleOwner(), new Observer<List<WaterDay>>() {
             @Override
             public void onChanged(List<WaterDay> waterDays) {
                 adapter.setList((ArrayList<WaterDay>) waterDays);
