@@ -70,6 +70,7 @@ import com.elnovio.stepcounter.utils.DateUtils;
 import com.elnovio.stepcounter.utils.SharePreferenceUtil;
 import com.elnovio.stepcounter.utils.ViewUtils;
 
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -472,17 +473,15 @@ public class MainActivity extends AppCompatActivity {
         imgShare.setOnClickListener(v -> {
             InterAds.showAdsBreak(this, () -> {
                 if (ACTION == WALK){
-                    Observable.just(Db.getDb().stepDataDao().getDataFromDate(DateUtils.getThisDayDDMMYYYY()))
+                    Maybe.fromCallable(() -> Db.getDb().stepDataDao().getDataFromDate(DateUtils.getThisDayDDMMYYYY()))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(integer -> {
                         ShareFragment fragment = new ShareFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("share_type", "Step");
                         bundle.putInt("share_step", (int)integer.steps);
-                        // The distance is cut to a whole number before being stored as a double,
-                        // so 3.7 becomes 3.0. Calories are truncated the same way.
-                        bundle.putDouble("share_distance", (int)integer.distance);
-                        bundle.putDouble("share_calo", (int)integer.calo);
+                        bundle.putDouble("share_distance", integer.distance);
+                        bundle.putDouble("share_calo", integer.calo);
                         bundle.putLong("share_time", integer.time);
                         fragment.setArguments(bundle);
                         getSupportFragmentManager().beginTransaction()
@@ -491,7 +490,7 @@ public class MainActivity extends AppCompatActivity {
                                 .commitAllowingStateLoss();
                     });
                 } else if (ACTION == SWIM){
-                    Observable.just(Db.getDb().swimDataDAO().getDataFromDate(DateUtils.getThisDayDDMMYYYY()))
+                    Maybe.fromCallable(() -> Db.getDb().swimDataDAO().getDataFromDate(DateUtils.getThisDayDDMMYYYY()))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(integer -> {
                         ShareFragment fragment = new ShareFragment();
@@ -500,7 +499,7 @@ public class MainActivity extends AppCompatActivity {
                         // Swim shares always carry a distance of 0, and no step count is put for
                         // swim, run or bicycle.
                         bundle.putDouble("share_distance", 0);
-                        bundle.putDouble("share_calo", (int)integer.calo);
+                        bundle.putDouble("share_calo", integer.calo);
                         bundle.putLong("share_time", (int)integer.time);
                         fragment.setArguments(bundle);
                         getSupportFragmentManager().beginTransaction()
@@ -509,14 +508,14 @@ public class MainActivity extends AppCompatActivity {
                                 .commitAllowingStateLoss();
                     });
                 } else if (ACTION == RUN){
-                    Observable.just(Db.getDb().runDAO().getDataFromDate(DateUtils.getThisDayDDMMYYYY()))
+                    Maybe.fromCallable(() -> Db.getDb().runDAO().getDataFromDate(DateUtils.getThisDayDDMMYYYY()))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(integer -> {
                         ShareFragment fragment = new ShareFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("share_type", "Run");
-                        bundle.putDouble("share_distance", (int)integer.distance);
-                        bundle.putDouble("share_calo", (int)integer.calo);
+                        bundle.putDouble("share_distance", integer.distance);
+                        bundle.putDouble("share_calo", integer.calo);
                         bundle.putLong("share_time", (int)integer.time);
                         fragment.setArguments(bundle);
                         getSupportFragmentManager().beginTransaction()
@@ -525,14 +524,14 @@ public class MainActivity extends AppCompatActivity {
                                 .commitAllowingStateLoss();
                     });
                 } else {
-                    Observable.just(Db.getDb().bicycleDAO().getDataFromDate(DateUtils.getThisDayDDMMYYYY()))
+                    Maybe.fromCallable(() -> Db.getDb().bicycleDAO().getDataFromDate(DateUtils.getThisDayDDMMYYYY()))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(integer -> {
                         ShareFragment fragment = new ShareFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("share_type", "Bicycle");
-                        bundle.putDouble("share_distance", (int)integer.distance);
-                        bundle.putDouble("share_calo", (int)integer.calo);
+                        bundle.putDouble("share_distance", integer.distance);
+                        bundle.putDouble("share_calo", integer.calo);
                         bundle.putLong("share_time", (int)integer.time);
                         fragment.setArguments(bundle);
                         getSupportFragmentManager().beginTransaction()

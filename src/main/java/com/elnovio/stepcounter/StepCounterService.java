@@ -124,7 +124,7 @@ public class StepCounterService extends Service implements SensorEventListener {
         }else{
             sensorManager.registerListener(this,sensor,SensorManager.SENSOR_DELAY_UI,0);
         }
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME,
                     NotificationManager.IMPORTANCE_LOW);
             notificationChannel.setShowBadge(false);

@@ -154,7 +154,7 @@ public class CountingTest {
     /**
      * Moves the local date the app reads (Calendar and its shared date format) by moving the zone.
      */
-    private static void zone(TimeZone zone) {
+    static void zone(TimeZone zone) {
         TimeZone.setDefault(zone);
         DateUtils.formatDDMMYYYY.setTimeZone(zone);
     }

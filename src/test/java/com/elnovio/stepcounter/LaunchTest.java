@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.NumberPicker;
 
+import com.elnovio.stepcounter.ads.InterAds;
 import com.elnovio.stepcounter.ads.OpenAds;
 import com.elnovio.stepcounter.db.Db;
 import com.elnovio.stepcounter.models.WeightFlow;
@@ -91,6 +92,11 @@ public class LaunchTest {
         launch();
         MainActivity main = follow(launch(), MainActivity.class);
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void anAdBreakWithNoAdAndNoCallbackReturnsQuietly() {
+        InterAds.showAdsBreak(Robolectric.buildActivity(Activity.class).setup().get(), null);
     }
 
     private static void put(String field, Object value) throws Exception {

@@ -64,6 +64,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -338,6 +339,27 @@ public class MainScreenTest {
             assertEquals(row[4], text(share, (int) row[3]));
             activity.onBackPressed();
             Sync.idle();
+        }
+    }
+
+    @Test
+    public void shareAfterMidnightBeforeTodaysRowsExistOpensNothing() {
+        TimeZone before = TimeZone.getDefault();
+        TimeZone formatBefore = DateUtils.formatDDMMYYYY.getTimeZone();
+        try {
+            CountingTest.zone(TimeZone.getTimeZone("Etc/GMT+12"));
+            MainActivity activity = Sync.startMain();
+            for (int tab : TABS) {
+                CountingTest.zone(TimeZone.getTimeZone("Etc/GMT+12"));
+                activity.findViewById(tab).performClick();
+                Sync.idle();
+                // Twelve hours behind UTC to fourteen ahead: the local date is a later one.
+                CountingTest.zone(TimeZone.getTimeZone("Etc/GMT-14"));
+                assertNull(click(activity, R.id.img_share, R.id.main));
+            }
+        } finally {
+            CountingTest.zone(before);
+            DateUtils.formatDDMMYYYY.setTimeZone(formatBefore);
         }
     }
 

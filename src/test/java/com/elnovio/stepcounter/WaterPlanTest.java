@@ -8,6 +8,7 @@ import static com.elnovio.stepcounter.Sync.text;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TimePicker;
 
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnovio.stepcounter.db.Db;
+import com.elnovio.stepcounter.dialogs.DialogAddReminderSchedule;
 import com.elnovio.stepcounter.fragments.planFragment.HomePlanFragment;
 import com.elnovio.stepcounter.fragments.planFragment.WaterPlanFragment;
 import com.elnovio.stepcounter.fragments.waterFragment.ReminderScheduleFragment;
@@ -101,6 +103,23 @@ public class WaterPlanTest {
         assertTrue(alarms.get(0).active);
         RecyclerView list = schedule.getView().findViewById(R.id.rv_reminder_schedule);
         assertEquals("21:30", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_time));
+    }
+
+    @Test
+    public void reminderDialogHandsOnTheTypedWaterAndCancelClosesIt() {
+        MainActivity activity = Sync.startMain();
+        int[] water = new int[1];
+        DialogAddReminderSchedule dialog = new DialogAddReminderSchedule(activity);
+        dialog.setOnRemindScheduleAddedListerner((hour, minute, ml) -> water[0] = ml);
+        dialog.show();
+        ((EditText) dialog.findViewById(R.id.edt_water)).setText("350");
+        dialog.findViewById(R.id.tv_ok).performClick();
+        assertEquals(350, water[0]);
+
+        dialog = new DialogAddReminderSchedule(activity);
+        dialog.show();
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     private static Fragment openFromWaterPlan(MainActivity activity, int button) {

@@ -106,7 +106,7 @@ public class InterAds {
 
     /**
      * Shows a non-cancelable dialog for 1500 ms, then the ad. With a null callback the dialog
-     * closes and no ad follows.
+     * closes and no ad follows, and nothing is called when no ad can be shown.
      */
     public static void showAdsBreak(Activity activity, Callback callback) {
         if (isCanShowAds()) {
@@ -121,7 +121,7 @@ public class InterAds {
                     showAdsFull(activity, callback);
                 }
             }, 1500);
-        } else {
+        } else if (callback != null) {
             callback.callback();
         }
     }

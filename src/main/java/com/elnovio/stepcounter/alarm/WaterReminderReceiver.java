@@ -78,7 +78,7 @@ public class WaterReminderReceiver extends BroadcastReceiver {
                 .setSound(sound)
                 .setContentIntent(pIntent)
                 .setDefaults(NotificationCompat.DEFAULT_ALL)
-                .setPriority(4);
+                .setPriority(NotificationCompat.PRIORITY_HIGH);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from API 26. Creating an existing channel again keeps the user's
         // settings.
@@ -106,7 +106,7 @@ public class WaterReminderReceiver extends BroadcastReceiver {
                 .setSound(sound)
                 .setContentIntent(pIntent)
                 .setDefaults(NotificationCompat.DEFAULT_ALL)
-                .setPriority(4);
+                .setPriority(NotificationCompat.PRIORITY_HIGH);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel("com.ezt.activity.tracker_reminder_daily", "Daily Reminder", NotificationManager.IMPORTANCE_DEFAULT);

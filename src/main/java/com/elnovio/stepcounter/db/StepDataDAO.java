@@ -77,9 +77,9 @@ public interface StepDataDAO {
     /**
      * DATE('now', ...) uses UTC and yields 'YYYY-MM-DD', so the stored 'dd-MM-yyyy' is rearranged
      * into that form before the text comparison. Today is excluded. If today is the 10th, rows
-     * from the 4th to the 9th count, six days. 0 when none of them is stored.
+     * from the 3rd to the 9th count, seven days. 0 when none of them is stored.
      */
-    @Query("SELECT IFNULL(AVG(total), 0) From StepDataDate WHERE substr(date,7,4)||'-'||substr(date,4,2)||'-'||substr(date,1,2) <= DATE('now','-1 day') AND substr(date,7,4)||'-'||substr(date,4,2)||'-'||substr(date,1,2) > DATE('now','-7 day') ORDER BY date DESC")
+    @Query("SELECT IFNULL(AVG(total), 0) From StepDataDate WHERE substr(date,7,4)||'-'||substr(date,4,2)||'-'||substr(date,1,2) <= DATE('now','-1 day') AND substr(date,7,4)||'-'||substr(date,4,2)||'-'||substr(date,1,2) >= DATE('now','-7 day') ORDER BY date DESC")
     LiveData<Integer> getAvg7Day();
 
     @Query("SELECT AVG(total) From StepDataDate WHERE year = :year")
@@ -145,16 +145,16 @@ public interface StepDataDAO {
     @Query("SELECT * From StepDataDate WHERE year = :year ORDER BY substr(date,7,4)||substr(date,4,2)||substr(date,1,2) ASC")
     List<StepDataDate> getDataYear(int year);
 
-    @Query("SELECT SUM(total) From StepDataDate WHERE week = :week AND year = :year")
+    @Query("SELECT SUM(time) From StepDataDate WHERE week = :week AND year = :year")
     LiveData<Long> getTotalTimeInWeek(int week, int year);
 
-    @Query("SELECT SUM(total) From StepDataDate WHERE month = :month AND year = :year")
+    @Query("SELECT SUM(time) From StepDataDate WHERE month = :month AND year = :year")
     LiveData<Long> getTotalTimeInMonth(int month, int year);
 
-    @Query("SELECT SUM(total) From StepDataDate WHERE week = :week AND year = :year")
+    @Query("SELECT SUM(calo) From StepDataDate WHERE week = :week AND year = :year")
     LiveData<Double> getTotalCaloInWeek(int week, int year);
 
-    @Query("SELECT SUM(total) From StepDataDate WHERE month = :month AND year = :year")
+    @Query("SELECT SUM(calo) From StepDataDate WHERE month = :month AND year = :year")
     LiveData<Double> getTotalCaloInMonth(int month, int year);
 
     @Query("SELECT SUM(total) FROM StepDataDate WHERE year = :year GROUP BY month ORDER BY month ASC")

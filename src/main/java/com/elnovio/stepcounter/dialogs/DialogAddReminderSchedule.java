@@ -36,6 +36,7 @@ public class DialogAddReminderSchedule extends BaseDialog {
         tvCancel = (TextView) findViewById(R.id.tv_cancel);
         timePicker = (TimePicker) findViewById(R.id.time_picker);
         edtWater = (EditText) findViewById(R.id.edt_water);
+        tvCancel.setOnClickListener(v -> dismiss());
         tvOk.setOnClickListener(v -> {
             // Built without zero padding, so 09:05 shows as "9:5".
             String time = timePicker.getCurrentHour() + ":" + timePicker.getCurrentMinute();
@@ -43,8 +44,9 @@ public class DialogAddReminderSchedule extends BaseDialog {
             Toast.makeText(context, time + " /// " + edtWaterAmount, Toast.LENGTH_LONG).show();
             if (onRemindScheduleAddedListerner != null) {
                 // Hour comes from the picker as 0–23 whatever the display mode, minute as 0–59.
+                // An empty water field gives 2000 ml.
                 onRemindScheduleAddedListerner.onAdded(timePicker.getCurrentHour(),
-                        timePicker.getCurrentMinute(), 2000);
+                        timePicker.getCurrentMinute(), edtWaterAmount.isEmpty() ? 2000 : Integer.parseInt(edtWaterAmount));
             }
             dismiss();
         });

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -231,6 +232,10 @@ public class ShareFragment extends BaseFragment {
         // Each share adds a new image to the device gallery. insertImage can return null if the
         // insert fails.
         final String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "palette", "share palette");
+        if (path == null) {
+            Toast.makeText(activity, "Unable to save the image", Toast.LENGTH_SHORT).show();
+            return;
+        }
         final Uri uri = Uri.parse(path);
 
         Intent share = new Intent(Intent.ACTION_SEND);

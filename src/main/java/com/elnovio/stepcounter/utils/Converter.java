@@ -88,7 +88,7 @@ public class Converter {
                 month = "Sep";
                 break;
             case "10":
-                month = "Otc";
+                month = "Oct";
                 break;
             case "11":
                 month = "Nov";

@@ -131,7 +131,7 @@ public class Utils {
                 s_month = "Sep";
                 break;
             case "10":
-                s_month = "Otc";
+                s_month = "Oct";
                 break;
             case "11":
                 s_month = "Nov";
@@ -166,7 +166,7 @@ public class Utils {
                         .setSound(soundUri)
                         .setContentIntent(pendingIntent)
                         .setDefaults(NotificationCompat.DEFAULT_ALL)
-                        .setPriority(NotificationManager.IMPORTANCE_HIGH);
+                        .setPriority(NotificationCompat.PRIORITY_HIGH);
 
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

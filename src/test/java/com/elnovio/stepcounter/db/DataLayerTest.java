@@ -74,19 +74,29 @@ public class DataLayerTest {
     }
 
     @Test
-    public void sevenDayAverageCountsTheSixDaysBeforeToday() {
+    public void weekAndMonthKcalAndTimeSumTheirOwnColumns() {
+        StepDataDAO steps = Db.getDb().stepDataDao();
+        steps.insertDateData(today(1000L)).blockingAwait();
+        assertEquals(40.5, Sync.value(steps.getTotalCaloInWeek(week, year)), 1e-9);
+        assertEquals(40.5, Sync.value(steps.getTotalCaloInMonth(month, year)), 1e-9);
+        assertEquals(Long.valueOf(600000L), Sync.value(steps.getTotalTimeInWeek(week, year)));
+        assertEquals(Long.valueOf(600000L), Sync.value(steps.getTotalTimeInMonth(month, year)));
+    }
+
+    @Test
+    public void sevenDayAverageCountsTheSevenDaysBeforeToday() {
         StepDataDAO steps = Db.getDb().stepDataDao();
         assertEquals(Integer.valueOf(0), Sync.value(steps.getAvg7Day()));
         steps.insertDateData(today(99999L)).blockingAwait();
-        for (int daysAgo = 1; daysAgo <= 7; daysAgo++) {
+        for (int daysAgo = 1; daysAgo <= 8; daysAgo++) {
             Calendar day = Calendar.getInstance();
             day.add(Calendar.DATE, -daysAgo);
-            StepDataDate row = today(daysAgo == 7 ? 99999L : daysAgo * 1000L);
+            StepDataDate row = today(daysAgo == 8 ? 99999L : daysAgo * 1000L);
             row.date = DateUtils.formatDDMMYYYY.format(day.getTime());
             steps.insertDateData(row).blockingAwait();
         }
-        // Days 1..6 ago: (1000 + ... + 6000) / 6.
-        assertEquals(Integer.valueOf(3500), Sync.value(steps.getAvg7Day()));
+        // Days 1..7 ago: (1000 + ... + 7000) / 7.
+        assertEquals(Integer.valueOf(4000), Sync.value(steps.getAvg7Day()));
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -112,6 +114,19 @@ public class ShareTest {
         assertTrue(send.getType(), send.getType().startsWith("image/"));
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", stream.getScheme());
+    }
+
+    @Test
+    public void shareReportsAFailedSaveAndSendsNothing() {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The first insert into the gallery gets id 1; writing the image there fails.
+        shadowOf(activity.getContentResolver()).registerOutputStreamSupplier(
+                Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), () -> {
+                    throw new IllegalStateException("storage full");
+                });
+        card.findViewById(R.id.tv_share).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Unable to save the image", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
