@@ -67,6 +67,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -441,6 +442,27 @@ public class MainScreenTest {
     public void swimCaloriesCountPartMinutes() {
         // MET 10 at 70 kg burns 12.25 kcal a minute, so 90 seconds burn 18.375.
         assertEquals(18.375f, SwimmingHelper.get().swimmingCaloCalculator(10, 70, 90), 0.001f);
+    }
+
+    @Test
+    public void shareAfterMidnightBeforeTodaysRowsExistOpensNothing() {
+        TimeZone before = TimeZone.getDefault();
+        TimeZone formatBefore = DateUtils.formatDDMMYYYY.getTimeZone();
+        try {
+            CountingTest.zone(TimeZone.getTimeZone("Etc/GMT+12"));
+            MainActivity activity = Sync.startMain();
+            for (int tab : TABS) {
+                CountingTest.zone(TimeZone.getTimeZone("Etc/GMT+12"));
+                activity.findViewById(tab).performClick();
+                Sync.idle();
+                // Twelve hours behind UTC to fourteen ahead: the local date is a later one.
+                CountingTest.zone(TimeZone.getTimeZone("Etc/GMT-14"));
+                assertNull(click(activity, R.id.img_share, R.id.main));
+            }
+        } finally {
+            CountingTest.zone(before);
+            DateUtils.formatDDMMYYYY.setTimeZone(formatBefore);
+        }
     }
 
     @Test
