@@ -72,10 +72,8 @@ public class BicycleFragment extends BaseFragment {
                         ShareFragment shareFragment = new ShareFragment();
                         Bundle args = new Bundle();
                         args.putString("share_type", "Bicycle");
-                        // Distance and calories are truncated to whole numbers before being stored
-                        // as doubles. For example, 1234.7 m is shared as 1234.0.
-                        args.putDouble("share_distance", (int) bicycle.distance);
-                        args.putDouble("share_calo", (int) bicycle.calo);
+                        args.putDouble("share_distance", bicycle.distance);
+                        args.putDouble("share_calo", bicycle.calo);
                         args.putLong("share_time", (int) bicycle.time);
                         shareFragment.setArguments(args);
                         // getTag() returns null for a fragment not yet added, so both the back

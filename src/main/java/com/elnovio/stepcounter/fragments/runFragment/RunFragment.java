@@ -51,8 +51,7 @@ public class RunFragment extends BaseFragment {
 
         imgShare = view.findViewById(R.id.img_share);
         imgShare.setOnClickListener(v -> {
-            // Shares today's run. Every value is cast to int first, so fractions are dropped; for
-            // example, 1234.7 m is sent as 1234.0. With no run today there is nothing to share.
+            // Shares today's run. With no run today there is nothing to share.
             Maybe.fromCallable(() -> Db.getDb().runDAO().getDataFromDate(DateUtils.getThisDayDDMMYYYY()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -60,8 +59,8 @@ public class RunFragment extends BaseFragment {
                         ShareFragment shareFragment = new ShareFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("share_type", "Run");
-                        bundle.putDouble("share_distance", (int) run.distance);
-                        bundle.putDouble("share_calo", (int) run.calo);
+                        bundle.putDouble("share_distance", run.distance);
+                        bundle.putDouble("share_calo", run.calo);
                         bundle.putLong("share_time", (int) run.time);
                         shareFragment.setArguments(bundle);
 

@@ -115,7 +115,7 @@ public class StepDetailsFragment extends BaseFragment {
                 m = "Sep";
                 break;
             case "10":
-                m = "Otc";
+                m = "Oct";
                 break;
             case "11":
                 m = "Nov";

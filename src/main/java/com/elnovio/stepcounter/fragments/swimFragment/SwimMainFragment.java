@@ -61,8 +61,7 @@ public class SwimMainFragment extends BaseFragment {
         imgHistory = view.findViewById(R.id.img_history);
 
         imgShare = view.findViewById(R.id.img_share);
-        // Shares today's swim totals. Calories and time are both cast to int first, so fractions
-        // are dropped: 245.8 kcal is shared as 245.0. With no row for today nothing opens.
+        // Shares today's swim totals. With no row for today nothing opens.
         imgShare.setOnClickListener(v -> Maybe.fromCallable(() -> Db.getDb().swimDataDAO().getDataFromDate(DateUtils.getThisDayDDMMYYYY()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -73,7 +72,7 @@ public class SwimMainFragment extends BaseFragment {
                     data.putString("share_type", "Swim");
                     // Swimming records no distance, so the share screen always gets 0.
                     data.putDouble("share_distance", 0);
-                    data.putDouble("share_calo", (int) swimDataDate.calo);
+                    data.putDouble("share_calo", swimDataDate.calo);
                     data.putLong("share_time", (int) swimDataDate.time);
 
                     fragment.setArguments(data);
