@@ -131,10 +131,10 @@ public class MonthStepFragment extends Fragment implements OnNavigationButtonCli
         };
         PreferenceManager.getDefaultSharedPreferences(activity).registerOnSharedPreferenceChangeListener(sharedPreferenceListener);
         getDataYear();
-        // The observer is tied to the activity's lifecycle, not the fragment's. The liveData flag
+        // The observer is tied to the view's lifecycle. The liveData flag
         // stops it from overwriting tvStep while the calendar shows a month other than the current
         // one. A null total means the month has no rows yet, and 0 is shown.
-        Db.getDb().stepDataDao().getTotalStepInMonth(DateUtils.getCurrentMonth(), DateUtils.getCurrentYear()).observe(activity, integer -> {
+        Db.getDb().stepDataDao().getTotalStepInMonth(DateUtils.getCurrentMonth(), DateUtils.getCurrentYear()).observe(getViewLifecycleOwner(), integer -> {
             if (liveData)
                 tvStep.setText((integer != null ? integer : 0) + "");
         });

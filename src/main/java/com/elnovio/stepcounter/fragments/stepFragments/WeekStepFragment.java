@@ -207,9 +207,8 @@ public class WeekStepFragment extends Fragment {
 
         });
 
-        // The activity is the owner here, so this observer stays active for the activity's
-        // lifetime rather than the view's.
-        Db.getDb().stepDataDao().getStepTotalWeek(DateUtils.getCurrentWeek(), DateUtils.getCurrentYear()).observe(activity, stepRecord -> {
+        // The view is the owner here, so this observer is removed with the view.
+        Db.getDb().stepDataDao().getStepTotalWeek(DateUtils.getCurrentWeek(), DateUtils.getCurrentYear()).observe(getViewLifecycleOwner(), stepRecord -> {
             if (currentWeekProgress){
                 setData(stepRecord.stepC, stepRecord.caloC, stepRecord.distanceC, stepRecord.timeC);
             }

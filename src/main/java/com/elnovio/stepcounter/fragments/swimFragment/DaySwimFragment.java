@@ -83,16 +83,16 @@ public class DaySwimFragment extends Fragment {
 
     private void initData() {
         tvGoal.setText("Goal " + SharePreferenceUtil.getInstance().getInt("goal_swim_calo")+ " Kcal");
-        // Observed with the activity as lifecycle owner, so each change to today's row refreshes
+        // Observed with the view as lifecycle owner, so each change to today's row refreshes
         // both the figures and the week chart. Until today's row exists the figures keep their
         // layout values.
-        Db.getDb().swimDataDAO().getLiveDataFromDate(DateUtils.getThisDayDDMMYYYY()).observe(activity, swimDataDate -> {
+        Db.getDb().swimDataDAO().getLiveDataFromDate(DateUtils.getThisDayDDMMYYYY()).observe(getViewLifecycleOwner(), swimDataDate -> {
             if (swimDataDate != null) loadSwim(swimDataDate);
             setChartWeek();
         });
 
         // average daily calories over the current week
-        Db.getDb().swimDataDAO().getTotalCaloInWeek(DateUtils.getCurrentWeek(), DateUtils.getCurrentYear()).observe(activity, totalSwimCaloInWeek -> {
+        Db.getDb().swimDataDAO().getTotalCaloInWeek(DateUtils.getCurrentWeek(), DateUtils.getCurrentYear()).observe(getViewLifecycleOwner(), totalSwimCaloInWeek -> {
             // The week total is always divided by 7, whatever day it is, so mid-week the figure
             // counts the days not yet reached. A week with no rows yet gives null, counted as 0.
             tvSwimAvg.setText(String.format("%.1f", (totalSwimCaloInWeek != null ? totalSwimCaloInWeek : 0.0) / 7) + " Kcal");

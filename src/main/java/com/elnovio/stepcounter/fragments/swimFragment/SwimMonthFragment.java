@@ -124,7 +124,7 @@ public class SwimMonthFragment extends Fragment implements OnNavigationButtonCli
     }
 
     private void initData() {
-        Db.getDb().swimDataDAO().getTotalCaloInMonth(DateUtils.getCurrentMonth(), DateUtils.getCurrentYear()).observe(activity, aDouble -> {
+        Db.getDb().swimDataDAO().getTotalCaloInMonth(DateUtils.getCurrentMonth(), DateUtils.getCurrentYear()).observe(getViewLifecycleOwner(), aDouble -> {
             // Formatting follows the default locale, so the decimal separator may be a comma. A
             // month with no rows yet gives null, shown as 0.
             tvCaloxxx.setText(String.format("%.1f",aDouble != null ? aDouble : 0.0) + " Kcal");
