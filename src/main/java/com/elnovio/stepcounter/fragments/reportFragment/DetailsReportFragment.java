@@ -167,8 +167,8 @@ public class DetailsReportFragment extends Fragment {
     }
 
     /**
-     * The order matters. Views are bound first, the yearly row count is read before any year view
-     * can load, initData paints the default selection, and only then are listeners attached.
+     * The order matters. Views are bound first, initData paints the default selection, and only
+     * then are listeners attached.
      */
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -177,10 +177,6 @@ public class DetailsReportFragment extends Fragment {
         activity = (MainActivity) getActivity();
 
         initView(view);
-
-        // Counted before any data is loaded, and used as the divisor for every yearly per-day
-        // average. loadData counts again, so rows added while this view lives are counted too.
-        sl_day_of_year = Db.getDb().stepDataDao().getCountInYear(DateUtils.getCurrentYear());
 
         initData();
 
@@ -415,6 +411,8 @@ public class DetailsReportFragment extends Fragment {
      */
     private void loadData() {
         tvData.setText(CURRENT_ACTION_TREND + " --- " + VIEW_TYPE);
+        // This year's step rows, counted on each load so that rows added while this view lives
+        // count too: the divisor of every yearly per-day average.
         sl_day_of_year = Db.getDb().stepDataDao().getCountInYear(DateUtils.getCurrentYear());
 
         //step
