@@ -33,10 +33,10 @@ public class GoalsTest {
     @Test
     public void aStepGoalRaisedInTheEditorShowsOnTheGoalListAndTheDayPage() {
         MainActivity activity = Sync.startMain();
-        HomePlanFragment plan = WaterPlanTest.openPlan(activity);
+        HomePlanFragment plan = Sync.openPlan(activity);
         plan.getView().findViewById(R.id.tv_goals).performClick();
         Sync.idle();
-        View goals = WaterPlanTest.page(plan, SetGoalFragment.class).getView();
+        View goals = Sync.page(plan, SetGoalFragment.class).getView();
         goals.findViewById(R.id.rl_walk).performClick();
         Sync.idle();
         Fragment editor = activity.getSupportFragmentManager().findFragmentById(R.id.main);
@@ -58,11 +58,11 @@ public class GoalsTest {
     public void withNoGoalEditedEveryReaderSeesTheGoalTheEditorShows() {
         MainActivity activity = Sync.startMain();
         assertEquals("Goal 5000 steps", text(dayPage(activity), R.id.tv_goal));
-        HomePlanFragment plan = WaterPlanTest.openPlan(activity);
-        View water = WaterPlanTest.page(plan, WaterPlanFragment.class).getView();
+        HomePlanFragment plan = Sync.openPlan(activity);
+        View water = Sync.page(plan, WaterPlanFragment.class).getView();
         assertEquals("2000 ml", text(water, R.id.tv_goal));
         assertEquals("0%", text(water, R.id.tv_current));
-        assertEquals("2000 ml/day", text(WaterPlanTest.page(plan, SetGoalFragment.class).getView(), R.id.tv_water));
+        assertEquals("2000 ml/day", text(Sync.page(plan, SetGoalFragment.class).getView(), R.id.tv_water));
     }
 
     @Test

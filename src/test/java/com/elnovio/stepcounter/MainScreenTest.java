@@ -19,12 +19,14 @@ import com.elnovio.stepcounter.db.Db;
 import com.elnovio.stepcounter.dialogs.DialogSelectWeek;
 import com.elnovio.stepcounter.fragments.ShareFragment;
 import com.elnovio.stepcounter.fragments.bicycleFragment.BicycleDayFragment;
+import com.elnovio.stepcounter.fragments.bicycleFragment.BicycleFragment;
 import com.elnovio.stepcounter.fragments.bicycleFragment.BicycleHistoryFragment;
 import com.elnovio.stepcounter.fragments.bicycleFragment.BicycleMonthFragment;
 import com.elnovio.stepcounter.fragments.bicycleFragment.BicycleWeekFragment;
 import com.elnovio.stepcounter.fragments.planFragment.HomePlanFragment;
 import com.elnovio.stepcounter.fragments.reportFragment.HomeReportFragment;
 import com.elnovio.stepcounter.fragments.runFragment.RunDayFragment;
+import com.elnovio.stepcounter.fragments.runFragment.RunFragment;
 import com.elnovio.stepcounter.fragments.runFragment.RunHistoryFragment;
 import com.elnovio.stepcounter.fragments.runFragment.RunMonthFragment;
 import com.elnovio.stepcounter.fragments.runFragment.RunWeekFragment;
@@ -254,8 +256,10 @@ public class MainScreenTest {
         assertEquals("1:00:00", text(page, R.id.tv_time));
     }
 
-    /** The main screen left open past midnight into a new week and month: no run or ride for the new day yet. */
+    /** The main screen left open past midnight into a new week and month: no swim, run or ride for the new day yet. */
     private static void pastMidnight() {
+        Db.getDb().getOpenHelper().getWritableDatabase().delete("SwimDataDate", "date = ?",
+                new Object[]{DateUtils.getThisDayDDMMYYYY()});
         Run run = Db.getDb().runDAO().getDataFromDate(DateUtils.getThisDayDDMMYYYY());
         if (run != null) Db.getDb().runDAO().deleteData(run).blockingGet();
         Bicycle ride = Db.getDb().bicycleDAO().getDataFromDate(DateUtils.getThisDayDDMMYYYY());
@@ -263,7 +267,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void runAndBicyclePagesShowZerosForAWeekAndMonthWithNoRows() {
+    public void swimRunAndBicyclePagesShowZerosForAWeekAndMonthWithNoRows() {
         Calendar lastMonth = Calendar.getInstance();
         lastMonth.set(Calendar.DAY_OF_MONTH, 1);
         lastMonth.add(Calendar.MONTH, -1);
@@ -271,6 +275,8 @@ public class MainScreenTest {
         MainActivity activity = Sync.startMain();
         pastMidnight();
         Object[][] pages = {
+                {R.id.ln_swim, 0, new int[]{R.id.tv_swim_avg}, new String[]{"0.0 Kcal"}},
+                {R.id.ln_swim, 2, new int[]{R.id.tv_calo_xxx}, new String[]{"0.0 Kcal"}},
                 {R.id.ln_run, 0, new int[]{R.id.tv_step_avg}, new String[]{"0.0 m"}},
                 {R.id.ln_run, 1, new int[]{R.id.tv_distance, R.id.tv_calo, R.id.tv_time}, new String[]{"0.0 Km", "0.0", "00:00"}},
                 {R.id.ln_bicycle, 0, new int[]{R.id.tv_step_avg}, new String[]{"0.0 m"}},
@@ -289,15 +295,17 @@ public class MainScreenTest {
     }
 
     @Test
-    public void runAndBicycleSharesOnADayWithNoRecordKeepTheScreen() {
+    public void swimRunAndBicycleSharesOnADayWithNoRecordKeepTheScreen() {
         MainActivity activity = Sync.startMain();
-        for (int row : new int[]{R.id.rl_run, R.id.rl_bike}) {
+        Object[][] rows = {{R.id.rl_swim, SwimMainFragment.class}, {R.id.rl_run, RunFragment.class}, {R.id.rl_bike, BicycleFragment.class}};
+        for (Object[] row : rows) {
             activity.getSupportFragmentManager().findFragmentById(R.id.main_counter).getView().findViewById(R.id.tv_activity).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
-            dialog.findViewById(row).performClick();
+            dialog.findViewById((int) row[0]).performClick();
             dialog.findViewById(R.id.tv_ok).performClick();
             Sync.idle();
             Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main);
+            assertEquals(row[1], host.getClass());
             pastMidnight();
             host.getView().findViewById(R.id.img_share).performClick();
             Sync.idle();
@@ -413,29 +421,6 @@ public class MainScreenTest {
             activity.onBackPressed();
             Sync.idle();
         }
-    }
-
-    @Test
-    public void swimScreensOpenAndShareOnADayWithNoSwimRowYet() {
-        MainActivity activity = Sync.startMain();
-        Fragment day = activity.getSupportFragmentManager().findFragmentById(R.id.main_counter);
-        day.getView().findViewById(R.id.tv_activity).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.rl_swim).performClick();
-        dialog.findViewById(R.id.tv_ok).performClick();
-        Sync.idle();
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main);
-        assertEquals(SwimMainFragment.class, host.getClass());
-        // The app left open past midnight: the new day has no swim row until one is written.
-        Db.getDb().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM SwimDataDate");
-        host.getView().findViewById(R.id.img_share).performClick();
-        Sync.idle();
-        assertEquals(host, activity.getSupportFragmentManager().findFragmentById(R.id.main));
-        activity.onBackPressed();
-        Sync.idle();
-
-        assertEquals("0.0 Kcal", text(openPage(activity, R.id.ln_swim, 0), R.id.tv_swim_avg));
-        assertEquals("0.0 Kcal", text(openPage(activity, R.id.ln_swim, 2), R.id.tv_calo_xxx));
     }
 
     @Test

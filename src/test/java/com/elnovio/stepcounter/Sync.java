@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
 import com.elnovio.stepcounter.db.Db;
+import com.elnovio.stepcounter.fragments.planFragment.HomePlanFragment;
 
 import org.robolectric.Robolectric;
 
@@ -84,6 +85,24 @@ public final class Sync {
         activity.getSupportFragmentManager().beginTransaction().add(R.id.main, fragment).addToBackStack(null).commit();
         idle();
         return fragment;
+    }
+
+    /**
+     * Opens the plan through the bottom tab and returns it.
+     */
+    public static HomePlanFragment openPlan(MainActivity activity) {
+        activity.findViewById(R.id.tab_plan).performClick();
+        idle();
+        return (HomePlanFragment) activity.getSupportFragmentManager().findFragmentByTag("HomePlanFragment");
+    }
+
+    public static <F extends Fragment> F page(HomePlanFragment plan, Class<F> type) {
+        for (Fragment fragment : plan.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     public static String text(View root, int id) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.elnovio.stepcounter.Sync.openPlan;
+import static com.elnovio.stepcounter.Sync.page;
 import static com.elnovio.stepcounter.Sync.text;
 
 import android.app.Dialog;
@@ -17,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnovio.stepcounter.db.Db;
 import com.elnovio.stepcounter.dialogs.DialogAddReminderSchedule;
-import com.elnovio.stepcounter.fragments.planFragment.HomePlanFragment;
 import com.elnovio.stepcounter.fragments.planFragment.WaterPlanFragment;
 import com.elnovio.stepcounter.fragments.waterFragment.ReminderScheduleFragment;
 import com.elnovio.stepcounter.fragments.waterFragment.WaterHistoryFragment;
@@ -51,24 +52,6 @@ public class WaterPlanTest {
         Utils.setWeight(70);
         Db.getDb().weightFlowDAO().insertWeightData(new WeightFlow(DateUtils.getThisDayDDMMYYYY(),
                 DateUtils.getDayOfMonth(), DateUtils.getCurrentMonth(), DateUtils.getCurrentYear(), 70, 154)).blockingAwait();
-    }
-
-    /**
-     * Opens the plan through the bottom tab and returns it.
-     */
-    static HomePlanFragment openPlan(MainActivity activity) {
-        activity.findViewById(R.id.tab_plan).performClick();
-        Sync.idle();
-        return (HomePlanFragment) activity.getSupportFragmentManager().findFragmentByTag("HomePlanFragment");
-    }
-
-    static <F extends Fragment> F page(HomePlanFragment plan, Class<F> type) {
-        for (Fragment fragment : plan.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     @Test

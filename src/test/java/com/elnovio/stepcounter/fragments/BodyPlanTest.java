@@ -19,6 +19,7 @@ import com.elnovio.stepcounter.Sync;
 import com.elnovio.stepcounter.db.Db;
 import com.elnovio.stepcounter.dialogs.DialogWeightTime;
 import com.elnovio.stepcounter.fragments.planFragment.BodyPlanFragment;
+import com.elnovio.stepcounter.fragments.planFragment.HomePlanFragment;
 import com.elnovio.stepcounter.fragments.settingsFragment.UserSettingsFragment;
 import com.elnovio.stepcounter.models.WeightFlow;
 import com.elnovio.stepcounter.userProfile.SetupProfileActivity;
@@ -53,13 +54,10 @@ public class BodyPlanTest {
     public void addedWeightShowsAsCurrentWithItsChangeAndBmi() {
         Db.getDb().weightFlowDAO().insertWeightData(new WeightFlow("01-03-2024", 1, 3, 2024, 70, 154)).blockingAwait();
         MainActivity activity = Sync.startMain();
-        activity.findViewById(R.id.tab_plan).performClick();
-        Sync.idle();
-        Fragment plan = activity.getSupportFragmentManager().findFragmentById(R.id.main);
+        HomePlanFragment plan = Sync.openPlan(activity);
         plan.getView().findViewById(R.id.tv_body).performClick();
         Sync.idle();
-        BodyPlanFragment body = (BodyPlanFragment) plan.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof BodyPlanFragment).findFirst().get();
+        BodyPlanFragment body = Sync.page(plan, BodyPlanFragment.class);
         assertEquals("70 Kg", text(body.getView(), R.id.tv_current_weight));
 
         body.getView().findViewById(R.id.img_add).performClick();
@@ -89,11 +87,7 @@ public class BodyPlanTest {
     public void aBodyPageLeftThroughTheBottomTabsNoLongerFollowsTheWeights() {
         Db.getDb().weightFlowDAO().insertWeightData(new WeightFlow("01-03-2024", 1, 3, 2024, 70, 154)).blockingAwait();
         MainActivity activity = Sync.startMain();
-        activity.findViewById(R.id.tab_plan).performClick();
-        Sync.idle();
-        Fragment plan = activity.getSupportFragmentManager().findFragmentById(R.id.main);
-        BodyPlanFragment body = (BodyPlanFragment) plan.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof BodyPlanFragment).findFirst().get();
+        BodyPlanFragment body = Sync.page(Sync.openPlan(activity), BodyPlanFragment.class);
         View left = body.getView();
         activity.findViewById(R.id.tab_step).performClick();
         Sync.idle();
@@ -113,13 +107,10 @@ public class BodyPlanTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 shadowOf(permission).getNextStartedActivity()).setup().get();
         Sync.idle();
-        activity.findViewById(R.id.tab_plan).performClick();
-        Sync.idle();
-        Fragment plan = activity.getSupportFragmentManager().findFragmentById(R.id.main);
+        HomePlanFragment plan = Sync.openPlan(activity);
         plan.getView().findViewById(R.id.tv_body).performClick();
         Sync.idle();
-        BodyPlanFragment body = (BodyPlanFragment) plan.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof BodyPlanFragment).findFirst().get();
+        BodyPlanFragment body = Sync.page(plan, BodyPlanFragment.class);
         assertTrue(body.isResumed());
         assertEquals("70", text(body.getView(), R.id.tv_current_weight));
     }
