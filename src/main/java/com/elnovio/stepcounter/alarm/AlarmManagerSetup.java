@@ -34,7 +34,7 @@ public class AlarmManagerSetup {
         PendingIntent pendingIntent = null;
         // From API 31 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is used
         // there.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // The fixed request code 1234 yields the same PendingIntent each time, so a new set()
             // replaces the pending alarm instead of adding one.
             pendingIntent = PendingIntent.getBroadcast(context, REQUEST_CODE_RECEIVER, intent, PendingIntent.FLAG_IMMUTABLE);
@@ -42,7 +42,6 @@ public class AlarmManagerSetup {
             pendingIntent = PendingIntent.getBroadcast(context, REQUEST_CODE_RECEIVER, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        // Use the stored alarm time, or the start of the next hour on first run
         Calendar calendar = Calendar.getInstance();
         // Uses the stored time, or the top of the next hour on the first run.
         if (getTimer() != 0) {
