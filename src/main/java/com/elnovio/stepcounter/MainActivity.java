@@ -83,9 +83,9 @@ public class MainActivity extends AppCompatActivity {
     private ImageView imgSettings, imgHistory, imgShare;
     private LinearLayout tabPlan, tabReport, lnWalk, lnSwim, lnRun, lnBicycle;
     private RelativeLayout tabStep;
-    private ArrayList<View> bottomTab, incadioterTab;
+    private ArrayList<View> bottomTab, indicatorTab;
     private ArrayList<TextView> topTab;
-    private View incaditorWalk, incaditorSwim, incaditorRun, incaditorBicycle;
+    private View indicatorWalk, indicatorSwim, indicatorRun, indicatorBicycle;
     private TextView tvWalk, tvSwim, tvRun, tvBicycle, tvPlan, tvStep, tvReport;
     private CircularProgressBar cpStep;
     private ImageView imgPlan, imgReport, imgStep;
@@ -94,16 +94,16 @@ public class MainActivity extends AppCompatActivity {
     private Spinner spinner;
 
     /**
-     * ACTION indexes topTab and incadioterTab. Both lists are filled walk, swim, run, bicycle, so
-     * the order must stay aligned with WALK..BICYCLE.
+     * selectedSport indexes topTab and indicatorTab. Both lists are filled walk, swim, run,
+     * bicycle, so the order must stay aligned with WALK..BICYCLE.
      */
-    private int ACTION = 0;
+    private int selectedSport = 0;
     private final int WALK = 0, SWIM = 1, RUN = 2, BICYCLE = 3;
     /**
-     * VIEW is the spinner position taken as is. The spinner items must stay in the order Day,
-     * Week, Month to match DAY, WEEK and MONTH.
+     * selectedView is the spinner position taken as is. The spinner items must stay in the order
+     * Day, Week, Month to match DAY, WEEK and MONTH.
      */
-    private int VIEW = 0; // 0 day, 1 week, 2 month
+    private int selectedView = 0; // 0 day, 1 week, 2 month
     private final int DAY = 0, WEEK = 1, MONTH = 2;
 
     private boolean batterySaveShow =false;
@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity {
         fragmentManager = getSupportFragmentManager();
         initView();
         initDataStepEveryDay();
-        check_new_date();
+        checkNewDate();
         initDataToday();
         initAction();
         alarmWater();
@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity {
 
         // When the launching intent sets this extra, the plan screen opens on top with its water
         // tab selected.
-        Boolean openPlan = getIntent().getBooleanExtra("open_water_flow", false);
+        boolean openPlan = getIntent().getBooleanExtra("open_water_flow", false);
         if (openPlan){
             HomePlanFragment homePlanFragment = HomePlanFragment.newInstance();
             Bundle bundle = new Bundle();
@@ -174,7 +174,7 @@ public class MainActivity extends AppCompatActivity {
         imgHistory = findViewById(R.id.img_history);
         imgShare = findViewById(R.id.img_share);
         bottomTab = new ArrayList<>();
-        incadioterTab = new ArrayList<>();
+        indicatorTab = new ArrayList<>();
         topTab = new ArrayList<>();
 
         tabPlan = findViewById(R.id.tab_plan);
@@ -191,10 +191,10 @@ public class MainActivity extends AppCompatActivity {
         lnRun = findViewById(R.id.ln_run);
         lnBicycle = findViewById(R.id.ln_bicycle);
 
-        incaditorWalk = findViewById(R.id.incaditor_walk);
-        incaditorSwim = findViewById(R.id.incaditor_swim);
-        incaditorRun = findViewById(R.id.incaditor_run);
-        incaditorBicycle = findViewById(R.id.incaditor_bicycle);
+        indicatorWalk = findViewById(R.id.incaditor_walk);
+        indicatorSwim = findViewById(R.id.incaditor_swim);
+        indicatorRun = findViewById(R.id.incaditor_run);
+        indicatorBicycle = findViewById(R.id.incaditor_bicycle);
 
         bottomTab.add(tabPlan);
         bottomTab.add(tabStep);
@@ -205,10 +205,10 @@ public class MainActivity extends AppCompatActivity {
         topTab.add(tvRun);
         topTab.add(tvBicycle);
 
-        incadioterTab.add(incaditorWalk);
-        incadioterTab.add(incaditorSwim);
-        incadioterTab.add(incaditorRun);
-        incadioterTab.add(incaditorBicycle);
+        indicatorTab.add(indicatorWalk);
+        indicatorTab.add(indicatorSwim);
+        indicatorTab.add(indicatorRun);
+        indicatorTab.add(indicatorBicycle);
 
         cpStep = findViewById(R.id.circularProgressBar);
         imgPlan = findViewById(R.id.img_plan);
@@ -227,8 +227,8 @@ public class MainActivity extends AppCompatActivity {
         arrTvBottom.add(tvStep);
         arrTvBottom.add(tvReport);
 
-        // The spinner labels are the view modes. Their positions become VIEW directly.
-        spinner = (Spinner) findViewById(R.id.spinner);
+        // The spinner labels are the view modes. Their positions become selectedView directly.
+        spinner = findViewById(R.id.spinner);
         ArrayList<String> spin = new ArrayList<>();
         spin.add("Day");
         spin.add("Week");
@@ -238,7 +238,7 @@ public class MainActivity extends AppCompatActivity {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                VIEW = position;
+                selectedView = position;
                 loadPage();
             }
 
@@ -282,9 +282,9 @@ public class MainActivity extends AppCompatActivity {
      * ad break happen.
      */
     public void swipeLeft(){
-        if (ACTION < 3){
-            ACTION++;
-            topTabSelected(ACTION);
+        if (selectedSport < BICYCLE){
+            selectedSport++;
+            topTabSelected(selectedSport);
             loadPage();
         }
     }
@@ -293,9 +293,9 @@ public class MainActivity extends AppCompatActivity {
      * This goes no lower than 0 (walk). At the start it does nothing.
      */
     public void swipeRight(){
-        if (ACTION > 0){
-            ACTION--;
-            topTabSelected(ACTION);
+        if (selectedSport > WALK){
+            selectedSport--;
+            topTabSelected(selectedSport);
             loadPage();
         }
     }
@@ -356,40 +356,40 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Any ACTION outside 0..2 falls through to bicycle, and any VIEW outside 0..1 falls through to
-     * month. A fresh fragment instance is created on every call, even when the selection has not
-     * changed.
+     * Any selectedSport outside 0..2 falls through to bicycle, and any selectedView outside 0..1
+     * falls through to month. A fresh fragment instance is created on every call, even when the
+     * selection has not changed.
      */
     private void loadPage(){
         Fragment fragment;
-        if (ACTION == WALK){
-            if (VIEW == DAY){
+        if (selectedSport == WALK){
+            if (selectedView == DAY){
                 fragment = DayStepFragment.newInstance();
-            } else if (VIEW == WEEK){
+            } else if (selectedView == WEEK){
                 fragment = WeekStepFragment.newInstance();
             } else {
                 fragment = MonthStepFragment.newInstance();
             }
-        } else if (ACTION == SWIM){
-            if (VIEW == DAY){
+        } else if (selectedSport == SWIM){
+            if (selectedView == DAY){
                 fragment = DaySwimFragment.newInstance();
-            } else if (VIEW == WEEK){
+            } else if (selectedView == WEEK){
                 fragment = SwimWeekFragment.newInstance();
             } else {
                 fragment = SwimMonthFragment.newInstance();
             }
-        } else if (ACTION == RUN){
-            if (VIEW == DAY){
+        } else if (selectedSport == RUN){
+            if (selectedView == DAY){
                 fragment = RunDayFragment.newInstance();
-            } else if (VIEW == WEEK){
+            } else if (selectedView == WEEK){
                 fragment = RunWeekFragment.newInstance();
             } else {
                 fragment = RunMonthFragment.newInstance();
             }
         } else {
-            if (VIEW == DAY){
+            if (selectedView == DAY){
                 fragment = BicycleDayFragment.newInstance();
-            } else if (VIEW == WEEK){
+            } else if (selectedView == WEEK){
                 fragment = BicycleWeekFragment.newInstance();
             } else {
                 fragment = BicycleMonthFragment.newInstance();
@@ -399,7 +399,7 @@ public class MainActivity extends AppCompatActivity {
         // Walk by day is the only page shown without an ad break. The spinner reports its first
         // selection (position 0) once laid out, so the first page appears at start with no ad.
         // Every other combination is committed only from inside the InterAds callback.
-        if (ACTION == 0 && VIEW == 0){
+        if (selectedSport == WALK && selectedView == DAY){
             getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
                     .replace(R.id.main_counter, fragment, fragment.getTag())
@@ -423,10 +423,10 @@ public class MainActivity extends AppCompatActivity {
         for (int i = 0; i <= 3; i ++){
             if (i == pos){
                 topTab.get(i).setTypeface(null, Typeface.BOLD);
-                incadioterTab.get(i).setBackgroundColor(getResources().getColor(R.color.s_green));
+                indicatorTab.get(i).setBackgroundColor(getResources().getColor(R.color.s_green));
             } else {
                 topTab.get(i).setTypeface(null, Typeface.NORMAL);
-                incadioterTab.get(i).setBackgroundColor(Color.TRANSPARENT);
+                indicatorTab.get(i).setBackgroundColor(Color.TRANSPARENT);
             }
         }
     }
@@ -451,72 +451,71 @@ public class MainActivity extends AppCompatActivity {
         // The history screen follows the activity that is currently selected. Any value outside
         // 0..2 opens bicycle history.
         imgHistory.setOnClickListener(v -> {
-            Fragment fragment = null;
-            if (ACTION == WALK){
+            Fragment fragment;
+            if (selectedSport == WALK){
                 fragment = WalkHistoryFragment.newInstance();
-            } else if (ACTION == SWIM){
+            } else if (selectedSport == SWIM){
                 fragment = SwimHistoryFragment.newInstance();
-            } else if (ACTION == RUN){
+            } else if (selectedSport == RUN){
                 fragment = RunHistoryFragment.newInstance();
             } else {
                 fragment = BicycleHistoryFragment.newInstance();
             }
-            Fragment finalFragment = fragment;
             InterAds.showAdsBreak(this, () -> {
                 getSupportFragmentManager().beginTransaction()
                         .setCustomAnimations(R.anim.enter_l_r, R.anim.exit_l_r, R.anim.enter_r_l, R.anim.exit_r_l)
-                        .addToBackStack(finalFragment.getTag()).add(R.id.main, finalFragment, finalFragment.getTag())
+                        .addToBackStack(fragment.getTag()).add(R.id.main, fragment, fragment.getTag())
                         .commitAllowingStateLoss();
             });
         });
 
         imgShare.setOnClickListener(v -> {
             InterAds.showAdsBreak(this, () -> {
-                if (ACTION == WALK){
+                if (selectedSport == WALK){
                     Maybe.fromCallable(() -> Db.getDb().stepDataDao().getDataFromDate(DateUtils.getThisDayDDMMYYYY()))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(integer -> {
+                            .subscribe(today -> {
                         ShareFragment fragment = new ShareFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("share_type", "Step");
-                        bundle.putInt("share_step", (int)integer.steps);
-                        bundle.putDouble("share_distance", integer.distance);
-                        bundle.putDouble("share_calo", integer.calo);
-                        bundle.putLong("share_time", integer.time);
+                        bundle.putInt("share_step", (int)today.steps);
+                        bundle.putDouble("share_distance", today.distance);
+                        bundle.putDouble("share_calo", today.calo);
+                        bundle.putLong("share_time", today.time);
                         fragment.setArguments(bundle);
                         getSupportFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.enter_l_r, R.anim.exit_l_r, R.anim.enter_r_l, R.anim.exit_r_l)
                                 .addToBackStack(fragment.getTag()).add(R.id.main, fragment, fragment.getTag())
                                 .commitAllowingStateLoss();
                     });
-                } else if (ACTION == SWIM){
+                } else if (selectedSport == SWIM){
                     Maybe.fromCallable(() -> Db.getDb().swimDataDAO().getDataFromDate(DateUtils.getThisDayDDMMYYYY()))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(integer -> {
+                            .subscribe(today -> {
                         ShareFragment fragment = new ShareFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("share_type", "Swim");
                         // Swim shares always carry a distance of 0, and no step count is put for
                         // swim, run or bicycle.
                         bundle.putDouble("share_distance", 0);
-                        bundle.putDouble("share_calo", integer.calo);
-                        bundle.putLong("share_time", (int)integer.time);
+                        bundle.putDouble("share_calo", today.calo);
+                        bundle.putLong("share_time", today.time);
                         fragment.setArguments(bundle);
                         getSupportFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.enter_l_r, R.anim.exit_l_r, R.anim.enter_r_l, R.anim.exit_r_l)
                                 .addToBackStack(fragment.getTag()).add(R.id.main, fragment, fragment.getTag())
                                 .commitAllowingStateLoss();
                     });
-                } else if (ACTION == RUN){
+                } else if (selectedSport == RUN){
                     Maybe.fromCallable(() -> Db.getDb().runDAO().getDataFromDate(DateUtils.getThisDayDDMMYYYY()))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(integer -> {
+                            .subscribe(today -> {
                         ShareFragment fragment = new ShareFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("share_type", "Run");
-                        bundle.putDouble("share_distance", integer.distance);
-                        bundle.putDouble("share_calo", integer.calo);
-                        bundle.putLong("share_time", (int)integer.time);
+                        bundle.putDouble("share_distance", today.distance);
+                        bundle.putDouble("share_calo", today.calo);
+                        bundle.putLong("share_time", today.time);
                         fragment.setArguments(bundle);
                         getSupportFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.enter_l_r, R.anim.exit_l_r, R.anim.enter_r_l, R.anim.exit_r_l)
@@ -526,13 +525,13 @@ public class MainActivity extends AppCompatActivity {
                 } else {
                     Maybe.fromCallable(() -> Db.getDb().bicycleDAO().getDataFromDate(DateUtils.getThisDayDDMMYYYY()))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(integer -> {
+                            .subscribe(today -> {
                         ShareFragment fragment = new ShareFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("share_type", "Bicycle");
-                        bundle.putDouble("share_distance", integer.distance);
-                        bundle.putDouble("share_calo", integer.calo);
-                        bundle.putLong("share_time", (int)integer.time);
+                        bundle.putDouble("share_distance", today.distance);
+                        bundle.putDouble("share_calo", today.calo);
+                        bundle.putLong("share_time", today.time);
                         fragment.setArguments(bundle);
                         getSupportFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.enter_l_r, R.anim.exit_l_r, R.anim.enter_r_l, R.anim.exit_r_l)
@@ -590,16 +589,16 @@ public class MainActivity extends AppCompatActivity {
         // Tapping a tab always reloads the page, even when that tab is already selected, so
         // non-walk tabs go through the ad break each time.
         lnWalk.setOnClickListener(view -> {
-            ACTION = 0; topTabSelected(0); loadPage();
+            selectedSport = WALK; topTabSelected(WALK); loadPage();
         });
         lnSwim.setOnClickListener(view -> {
-            ACTION = 1; topTabSelected(1); loadPage();
+            selectedSport = SWIM; topTabSelected(SWIM); loadPage();
         });
         lnRun.setOnClickListener(view -> {
-            ACTION = 2; topTabSelected(2); loadPage();
+            selectedSport = RUN; topTabSelected(RUN); loadPage();
         });
         lnBicycle.setOnClickListener(view -> {
-            ACTION = 3; topTabSelected(3); loadPage();
+            selectedSport = BICYCLE; topTabSelected(BICYCLE); loadPage();
         });
     }
 
@@ -725,9 +724,9 @@ public class MainActivity extends AppCompatActivity {
      * The "xxx" default can never equal a date, so the first call always stores today. After that,
      * checkTotalData runs at most once per calendar date.
      */
-    private void check_new_date() {
-        String getCurrentDate = SharePreferenceUtil.getInstance().getString("today_step_counter", "xxx");
-        if (!getCurrentDate.equals(DateUtils.getThisDayDDMMYYYY())) {
+    private void checkNewDate() {
+        String storedDate = SharePreferenceUtil.getInstance().getString("today_step_counter", "xxx");
+        if (!storedDate.equals(DateUtils.getThisDayDDMMYYYY())) {
             SharePreferenceUtil.getInstance().putString("today_step_counter", DateUtils.getThisDayDDMMYYYY());
             checkTotalData();
         }
@@ -754,10 +753,10 @@ public class MainActivity extends AppCompatActivity {
      */
     private void checkTotalData(){
         Observable.just(Db.getDb().stepDataDao().getTotalStep())
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
-           String hashKey = M.getLevelStep(integer);
-            if (SharePreferenceUtil.getInstance().getString("_step" + hashKey, "null").equals("null")){
-                SharePreferenceUtil.getInstance().putString("_step" + hashKey, DateUtils.getYestoday());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(totalSteps -> {
+           String levelKey = M.getLevelStep(totalSteps);
+            if (SharePreferenceUtil.getInstance().getString("_step" + levelKey, "null").equals("null")){
+                SharePreferenceUtil.getInstance().putString("_step" + levelKey, DateUtils.getYestoday());
             }
         });
     }
