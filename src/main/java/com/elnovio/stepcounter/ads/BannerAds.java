@@ -67,15 +67,15 @@ public class BannerAds {
     }
 
     public static void hideBannerLoading(Activity ctx, boolean isHide) {
-        TextView tv_loading = ctx.findViewById(R.id.tv_loading);
+        TextView tvLoading = ctx.findViewById(R.id.tv_loading);
         // The placeholder keeps at least the banner's height, so the reserved space matches the
         // banner.
-        tv_loading.setMinimumHeight(getAdSize(ctx).getHeightInPixels(ctx));
+        tvLoading.setMinimumHeight(getAdSize(ctx).getHeightInPixels(ctx));
         if (isHide) {
-            tv_loading.setVisibility(View.GONE);
+            tvLoading.setVisibility(View.GONE);
             ctx.findViewById(R.id.view_d).setVisibility(View.GONE);
         } else {
-            tv_loading.setVisibility(View.VISIBLE);
+            tvLoading.setVisibility(View.VISIBLE);
             ctx.findViewById(R.id.view_d).setVisibility(View.VISIBLE);
         }
     }

@@ -32,11 +32,11 @@ public class InterAds {
     private static long loadTimeAd;
     private static final Handler handler = new Handler(Looper.getMainLooper());
     // 0 while the cooldown after a shown ad is running, 1 otherwise
-    public static int flagQC = 1;
+    public static int cooldownFlag = 1;
     /**
      * Ends the cooldown after a shown ad. It is posted on the shared main-thread handler.
      */
-    private static final Runnable runnable = () -> flagQC = 1;
+    private static final Runnable endCooldown = () -> cooldownFlag = 1;
 
 
     /**
@@ -91,7 +91,7 @@ public class InterAds {
     public static boolean isCanShowAds() {
         if (isLoading) return false;
         if (isShowing) return false;
-        if (flagQC == 0) return false;
+        if (cooldownFlag == 0) return false;
         if (mInterstitialAd == null) return false;
         return !isAdsOverdue();
     }
@@ -147,12 +147,12 @@ public class InterAds {
                 context.overridePendingTransition(R.anim.anim_in, R.anim.anim_out);
                 super.onAdDismissedFullScreenContent();
                 isShowing = false;
-                // Starts the 30000 ms (30 s) cooldown. Removing the runnable first restarts the
+                // Starts the 30000 ms (30 s) cooldown. Removing endCooldown first restarts the
                 // timer on a repeated dismissal instead of queueing two resets.
-                flagQC = 0;
+                cooldownFlag = 0;
                 mInterstitialAd = null;
-                handler.removeCallbacks(runnable);
-                handler.postDelayed(runnable, 30000);
+                handler.removeCallbacks(endCooldown);
+                handler.postDelayed(endCooldown, 30000);
                 // Preloads the next ad with no callback, so nothing waits on it.
                 loadInterAds(context, null);
                 callback.callback();
@@ -166,8 +166,8 @@ public class InterAds {
      * only the reset.
      */
     public static void clearFlag() {
-        flagQC = 1;
-        handler.removeCallbacks(runnable);
+        cooldownFlag = 1;
+        handler.removeCallbacks(endCooldown);
         handler.removeCallbacksAndMessages(null);
     }
 

@@ -33,13 +33,13 @@ public class OpenAds {
     public static void initOpenAds(Context context, Callback callback) {
 
 
-        boolean isCheck = true;
+        boolean needsLoad = true;
         if (appOpenAd != null && isOpenAdsCanUse()) {
-            isCheck = false;
+            needsLoad = false;
             if (callback != null) callback.callback();
         }
 
-        if (isCheck) {
+        if (needsLoad) {
             appOpenAd = null;
             AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
