@@ -110,23 +110,23 @@ public interface BicycleDAO {
      * entry overwrites it.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Completable insertData(Bicycle position);
+    Completable insertData(Bicycle bicycle);
 
     /**
      * Emits the number of rows changed, which is 0 when no row has this entity's primary key.
      */
     @Update
-    Single<Integer> updateData(Bicycle position);
+    Single<Integer> updateData(Bicycle bicycle);
 
     @Delete
-    Single<Integer> deleteData(Bicycle position);
+    Single<Integer> deleteData(Bicycle bicycle);
 
     /**
      * Uses the default ABORT strategy. One duplicate key fails the call, and none of the list is
      * kept.
      */
     @Insert
-    Completable insertMtp(ArrayList<Bicycle> runData);
+    Completable insertMtp(ArrayList<Bicycle> bicycles);
 
     @Query("SELECT * FROM Bicycle WHERE year = :year ORDER BY substr(date,7,4)||substr(date,4,2)||substr(date,1,2) ASC")
     List<Bicycle> getDataYear(int year);
@@ -135,8 +135,8 @@ public interface BicycleDAO {
     Double getDistanceYear(int year);
 
     @Query("SELECT SUM(totalDistance) FROM Bicycle WHERE year = :year GROUP BY month ORDER BY month ASC")
-    List<Integer> getStepMonthInYear(int year);
+    List<Integer> getDistanceMonthInYear(int year);
 
     @Query("SELECT SUM(totalDistance) FROM Bicycle WHERE month = :month AND year = :year GROUP BY week ORDER BY MIN(date) ASC")
-    List<Integer> getStepWeekInMonth(int month, int year);
+    List<Integer> getDistanceWeekInMonth(int month, int year);
 }

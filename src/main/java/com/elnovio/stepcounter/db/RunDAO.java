@@ -16,13 +16,13 @@ import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Queries for Run rows. LiveData methods re-run when the table changes. Plain return types run
+ * synchronously on the caller's thread.
+ */
 @Dao
 public interface RunDAO {
 
-    /**
-     * Queries for Run rows. LiveData methods re-run when the table changes. Plain return types run
-     * synchronously on the caller's thread.
-     */
     @Query("SELECT * From Run WHERE week = :week AND year = :year ORDER BY  date  ASC")
     List<Run> getDataInWeek(int week, int year);
 
@@ -106,22 +106,22 @@ public interface RunDAO {
      * A row with the same primary key is deleted and replaced by this one.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Completable insertData(Run position);
+    Completable insertData(Run run);
 
     /**
      * Emits how many rows changed, 0 if none matched the primary key.
      */
     @Update
-    Single<Integer> updateData(Run position);
+    Single<Integer> updateData(Run run);
 
     @Delete
-    Single<Integer> deleteData(Run position);
+    Single<Integer> deleteData(Run run);
 
     /**
      * Default ABORT strategy: a duplicate key anywhere in the list fails the whole insert.
      */
     @Insert
-    Completable insertMtp(ArrayList<Run> runData);
+    Completable insertMtp(ArrayList<Run> runs);
 
     @Query("SELECT * FROM Run WHERE year = :year ORDER BY substr(date,7,4)||substr(date,4,2)||substr(date,1,2) ASC")
     List<Run> getDataYear(int year);
@@ -130,8 +130,8 @@ public interface RunDAO {
     Double getDistanceYear(int year);
 
     @Query("SELECT SUM(totalDistance) FROM Run WHERE year = :year GROUP BY month ORDER BY month ASC")
-    List<Integer> getStepMonthInYear(int year);
+    List<Integer> getDistanceMonthInYear(int year);
 
     @Query("SELECT SUM(totalDistance) FROM Run WHERE month = :month AND year = :year GROUP BY week ORDER BY MIN(date) ASC")
-    List<Integer> getStepWeekInMonth(int month, int year);
+    List<Integer> getDistanceWeekInMonth(int month, int year);
 }

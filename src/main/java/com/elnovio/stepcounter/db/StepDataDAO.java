@@ -89,10 +89,10 @@ public interface StepDataDAO {
      * REPLACE overwrites an existing row with the same primary key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Completable insertDateData(StepDataDate position);
+    Completable insertDateData(StepDataDate stepDataDate);
 
     @Update
-    Single<Integer> updateDateData(StepDataDate position);
+    Single<Integer> updateDateData(StepDataDate stepDataDate);
 
     /**
      * Default ABORT strategy: one duplicate key fails the whole list.

@@ -74,10 +74,10 @@ public interface SwimDataDAO {
      * REPLACE deletes a row with the same primary key, then inserts this one.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Completable insertSwimData(SwimDataDate position);
+    Completable insertSwimData(SwimDataDate swimDataDate);
 
     @Update
-    Single<Integer> updateSwimData(SwimDataDate position);
+    Single<Integer> updateSwimData(SwimDataDate swimDataDate);
 
     /**
      * Default ABORT strategy: any duplicate key fails the whole list.
@@ -89,7 +89,7 @@ public interface SwimDataDAO {
      * Returns every row, newest first, with no limit.
      */
     @Query("SELECT * FROM SwimDataDate ORDER BY substr(date,7,4)||substr(date,4,2)||substr(date,1,2) DESC")
-    List<SwimDataDate> getDataSwimHistory365();
+    List<SwimDataDate> getDataSwimHistory();
 
     /**
      * Filters by week number only, across all years.

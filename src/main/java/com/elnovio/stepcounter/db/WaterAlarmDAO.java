@@ -19,16 +19,16 @@ import java.util.List;
 @Dao
 public interface WaterAlarmDAO {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Completable insertWaterAlarm(WaterAlarm position);
+    Completable insertWaterAlarm(WaterAlarm waterAlarm);
 
     @Insert
     Completable insertMtpWaterAlarm(ArrayList<WaterAlarm> waterAlarms);
 
     @Delete
-    Single<Integer> deleteWaterAlarm(WaterAlarm position);
+    Single<Integer> deleteWaterAlarm(WaterAlarm waterAlarm);
 
     @Update
-    Single<Integer> updateAlarm(WaterAlarm position);
+    Single<Integer> updateAlarm(WaterAlarm waterAlarm);
 
     @Query("SELECT * FROM WaterAlarm")
     LiveData<List<WaterAlarm>> getWaterAlarm();

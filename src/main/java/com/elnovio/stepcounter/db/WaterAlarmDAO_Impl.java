@@ -105,7 +105,7 @@ public final class WaterAlarmDAO_Impl implements WaterAlarmDAO {
   }
 
   @Override
-  public Completable insertWaterAlarm(final WaterAlarm position) {
+  public Completable insertWaterAlarm(final WaterAlarm waterAlarm) {
     // Nothing is written until the Completable is subscribed, and each subscription runs the
     // insert again.
     return Completable.fromCallable(new Callable<Void>() {
@@ -115,7 +115,7 @@ public final class WaterAlarmDAO_Impl implements WaterAlarmDAO {
         // insert skips that call, so nothing is kept.
         __db.beginTransaction();
         try {
-          __insertionAdapterOfWaterAlarm.insert(position);
+          __insertionAdapterOfWaterAlarm.insert(waterAlarm);
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -144,7 +144,7 @@ public final class WaterAlarmDAO_Impl implements WaterAlarmDAO {
   }
 
   @Override
-  public Single<Integer> deleteWaterAlarm(final WaterAlarm position) {
+  public Single<Integer> deleteWaterAlarm(final WaterAlarm waterAlarm) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -153,7 +153,7 @@ public final class WaterAlarmDAO_Impl implements WaterAlarmDAO {
         __db.beginTransaction();
         try {
           final int _tmp;
-          _tmp = __deletionAdapterOfWaterAlarm.handle(position);
+          _tmp = __deletionAdapterOfWaterAlarm.handle(waterAlarm);
           _total +=_tmp;
           __db.setTransactionSuccessful();
           return _total;
@@ -165,7 +165,7 @@ public final class WaterAlarmDAO_Impl implements WaterAlarmDAO {
   }
 
   @Override
-  public Single<Integer> updateAlarm(final WaterAlarm position) {
+  public Single<Integer> updateAlarm(final WaterAlarm waterAlarm) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -173,7 +173,7 @@ public final class WaterAlarmDAO_Impl implements WaterAlarmDAO {
         __db.beginTransaction();
         try {
           final int _tmp;
-          _tmp = __updateAdapterOfWaterAlarm.handle(position);
+          _tmp = __updateAdapterOfWaterAlarm.handle(waterAlarm);
           _total +=_tmp;
           __db.setTransactionSuccessful();
           return _total;

@@ -21,10 +21,10 @@ public interface WaterDayDAO {
      * REPLACE overwrites the stored row with the same primary key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Completable insertWaterDay(WaterDay position);
+    Completable insertWaterDay(WaterDay waterDay);
 
     @Update
-    Single<Integer> updateWaterDay(WaterDay position);
+    Single<Integer> updateWaterDay(WaterDay waterDay);
 
     /**
      * Emits null until a row for this date exists, then re-emits whenever the WaterDay table

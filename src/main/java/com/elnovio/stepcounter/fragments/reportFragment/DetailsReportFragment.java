@@ -1277,7 +1277,7 @@ public class DetailsReportFragment extends Fragment {
             calculatorKm();
         }
 
-        Observable<List<Integer>> behaviorCurrentMonth = Observable.just(Db.getDb().runDAO().getStepWeekInMonth(current_month, current_year))
+        Observable<List<Integer>> behaviorCurrentMonth = Observable.just(Db.getDb().runDAO().getDistanceWeekInMonth(current_month, current_year))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         behaviorCurrentMonth.subscribe(ints -> {
@@ -1301,7 +1301,7 @@ public class DetailsReportFragment extends Fragment {
             setTrendCurrent(arr,SharePreferenceUtil.getInstance().getInt("goal_run_distance")*7);
         });
 
-        Observable<List<Integer>> behaviorPreMonth = Observable.just(Db.getDb().runDAO().getStepWeekInMonth(pre_month, pre_year))
+        Observable<List<Integer>> behaviorPreMonth = Observable.just(Db.getDb().runDAO().getDistanceWeekInMonth(pre_month, pre_year))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         behaviorPreMonth.subscribe(ints -> {
@@ -1356,7 +1356,7 @@ public class DetailsReportFragment extends Fragment {
             calculatorKm();
         }
 
-        Observable<List<Integer>> behaviorTotalMonthInCurrentYear = Observable.just(Db.getDb().runDAO().getStepMonthInYear(DateUtils.getCurrentYear()))
+        Observable<List<Integer>> behaviorTotalMonthInCurrentYear = Observable.just(Db.getDb().runDAO().getDistanceMonthInYear(DateUtils.getCurrentYear()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         behaviorTotalMonthInCurrentYear.subscribe(ints -> {
@@ -1403,7 +1403,7 @@ public class DetailsReportFragment extends Fragment {
             setTrendCurrent(arr,SharePreferenceUtil.getInstance().getInt("goal_run_distance")*35);
         });
 
-        Observable<List<Integer>> behaviorTotalMonthInPreYear = Observable.just(Db.getDb().runDAO().getStepMonthInYear(pre_year))
+        Observable<List<Integer>> behaviorTotalMonthInPreYear = Observable.just(Db.getDb().runDAO().getDistanceMonthInYear(pre_year))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         behaviorTotalMonthInPreYear.subscribe(ints -> {
@@ -1578,7 +1578,7 @@ public class DetailsReportFragment extends Fragment {
         // decimal is what stays in tvDataTrend.
         behaviorCurrentMonth.subscribe(aDouble -> tvDataTrend.setText(String.format("%.1f", aDouble/1000)));
 
-        Observable<List<Integer>> behaviorCurrent = Observable.just(Db.getDb().bicycleDAO().getStepWeekInMonth(current_month, current_year))
+        Observable<List<Integer>> behaviorCurrent = Observable.just(Db.getDb().bicycleDAO().getDistanceWeekInMonth(current_month, current_year))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         behaviorCurrent.subscribe(ints -> {
@@ -1602,7 +1602,7 @@ public class DetailsReportFragment extends Fragment {
             setTrendCurrent(arr,SharePreferenceUtil.getInstance().getInt("goal_bicycle_distance")*7);
         });
 
-        Observable<List<Integer>> behaviorPre = Observable.just(Db.getDb().bicycleDAO().getStepWeekInMonth(pre_month, pre_year))
+        Observable<List<Integer>> behaviorPre = Observable.just(Db.getDb().bicycleDAO().getDistanceWeekInMonth(pre_month, pre_year))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         behaviorPre.subscribe(ints -> {
@@ -1655,7 +1655,7 @@ public class DetailsReportFragment extends Fragment {
             calculatorKm();
         }
 
-        Observable<List<Integer>> behaviorCurrent = Observable.just(Db.getDb().bicycleDAO().getStepMonthInYear(DateUtils.getCurrentYear()))
+        Observable<List<Integer>> behaviorCurrent = Observable.just(Db.getDb().bicycleDAO().getDistanceMonthInYear(DateUtils.getCurrentYear()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         behaviorCurrent.subscribe(ints -> {
@@ -1702,7 +1702,7 @@ public class DetailsReportFragment extends Fragment {
             setTrendCurrent(arr,SharePreferenceUtil.getInstance().getInt("goal_bicycle_distance")*35);
         });
 
-        Observable<List<Integer>> behaviorPre = Observable.just(Db.getDb().bicycleDAO().getStepMonthInYear(pre_year))
+        Observable<List<Integer>> behaviorPre = Observable.just(Db.getDb().bicycleDAO().getDistanceMonthInYear(pre_year))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         behaviorPre.subscribe(ints -> {

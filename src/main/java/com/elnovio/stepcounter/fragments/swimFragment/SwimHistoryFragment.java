@@ -77,7 +77,7 @@ public class SwimHistoryFragment extends BaseFragment implements OnItemAdapterCl
     }
 
     private void loadData() {
-        Observable.fromCallable(() -> Db.getDb().swimDataDAO().getDataSwimHistory365())
+        Observable.fromCallable(() -> Db.getDb().swimDataDAO().getDataSwimHistory())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dataList -> {
                     // The cast assumes the DAO returns an ArrayList.
