@@ -20,22 +20,22 @@ public class SwimmingHelper {
     public ArrayList<SwimmingType> getAllSwimmingType() {
         // A new list is built on every call, so a caller may change it without affecting other
         // callers. Each value is a MET figure for swimmingCaloCalculator.
-        ArrayList<SwimmingType> year = new ArrayList<>();
-        year.add(new SwimmingType("Swimming (backstroke, intense, high effort)", 9.5f));
-        year.add(new SwimmingType("Swimming (backstroke, recreational, moderate/low effort)", 4.8f));
-        year.add(new SwimmingType("Swimming (breaststroke, intense, high effort)", 10.3f));
-        year.add(new SwimmingType("Swimming (breaststroke, recreational, moderate/low effort)", 5.3f));
-        year.add(new SwimmingType("Swimming (butterfly, general)", 13.8f));
-        year.add(new SwimmingType("Swimming (crawl, intense, high effort)  ", 10f));
-        year.add(new SwimmingType("Swimming (crawl, recreational, moderate/low effort)", 8.3f));
-        year.add(new SwimmingType("Swimming (sidestroke, general)", 7));
-        year.add(new SwimmingType("Treading water (high effort)", 9.8f));
-        year.add(new SwimmingType("Treading water (relaxed, moderate/low effort)", 3.5f));
-        year.add(new SwimmingType("Water aerobics and calisthenics", 5.5f));
-        year.add(new SwimmingType("Aqua jogging", 9.8f));
-        year.add(new SwimmingType("Water walking (high effort)", 6.8f));
-        year.add(new SwimmingType("Water walking (relaxed, moderate/low effort)", (float) 4.5f));
-        return year;
+        ArrayList<SwimmingType> swimmingTypes = new ArrayList<>();
+        swimmingTypes.add(new SwimmingType("Swimming (backstroke, intense, high effort)", 9.5f));
+        swimmingTypes.add(new SwimmingType("Swimming (backstroke, recreational, moderate/low effort)", 4.8f));
+        swimmingTypes.add(new SwimmingType("Swimming (breaststroke, intense, high effort)", 10.3f));
+        swimmingTypes.add(new SwimmingType("Swimming (breaststroke, recreational, moderate/low effort)", 5.3f));
+        swimmingTypes.add(new SwimmingType("Swimming (butterfly, general)", 13.8f));
+        swimmingTypes.add(new SwimmingType("Swimming (crawl, intense, high effort)  ", 10f));
+        swimmingTypes.add(new SwimmingType("Swimming (crawl, recreational, moderate/low effort)", 8.3f));
+        swimmingTypes.add(new SwimmingType("Swimming (sidestroke, general)", 7));
+        swimmingTypes.add(new SwimmingType("Treading water (high effort)", 9.8f));
+        swimmingTypes.add(new SwimmingType("Treading water (relaxed, moderate/low effort)", 3.5f));
+        swimmingTypes.add(new SwimmingType("Water aerobics and calisthenics", 5.5f));
+        swimmingTypes.add(new SwimmingType("Aqua jogging", 9.8f));
+        swimmingTypes.add(new SwimmingType("Water walking (high effort)", 6.8f));
+        swimmingTypes.add(new SwimmingType("Water walking (relaxed, moderate/low effort)", 4.5f));
+        return swimmingTypes;
     }
 
     // this method returns the calories that user has burned following this formula:

@@ -11,17 +11,17 @@ public class Converter {
      * Input is metres, e.g. 1234 gives "1.2". String.format uses the default locale, so the
      * decimal separator can be a comma.
      */
-    public static String toKm(double mets) {
-        return String.format("%.1f", (mets / 1000d));
+    public static String toKm(double meters) {
+        return String.format("%.1f", (meters / 1000d));
     }
 
-    public static String toMet(double mets) {
-        return String.format("%.1f", (mets));
+    public static String toMet(double meters) {
+        return String.format("%.1f", (meters));
     }
 
-    public static String toMile(double mets) {
+    public static String toMile(double meters) {
         // For example, 1609.344 m times m2mile gives about 1.0, shown as "1.0".
-        return String.format("%.1f", (mets * m2mile));
+        return String.format("%.1f", (meters * m2mile));
     }
 
     public static String toKcal(double cals) {
@@ -47,8 +47,7 @@ public class Converter {
         StringBuilder formatBuilder = new StringBuilder("HH:MM:SS");
         // Seconds are passed in. The result is M:SS under an hour and H:MM:SS from an hour on,
         // e.g. 3725 s gives "1:02:05".
-        String timerText = android.text.format.DateUtils.formatElapsedTime(formatBuilder, (time / 1000L));
-        return timerText;
+        return android.text.format.DateUtils.formatElapsedTime(formatBuilder, (time / 1000L));
     }
 
     /**

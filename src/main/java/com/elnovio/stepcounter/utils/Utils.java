@@ -21,7 +21,7 @@ import java.util.Calendar;
 public class Utils {
     private static double METRIC_WALKING = 0.708;
     public static float cm2feet = (float) 0.0328084;
-    public static float feed2cm = (float) 30.48;
+    public static float feet2cm = (float) 30.48;
     public static float km2mile = (float) 0.621371;
     public static float mile2km = (float) 1.609344;
     public static float pound2kg = (float) 0.45359236;
@@ -37,8 +37,8 @@ public class Utils {
         // Returns true (male) until a value has been stored.
         return SharePreferenceUtil.getInstance().getBoolean("GENDER_MALE_FEMALE", true);
     }
-    public static void genderIsMale(boolean isTrue) {
-        SharePreferenceUtil.getInstance().putBoolean("GENDER_MALE_FEMALE",isTrue);
+    public static void genderIsMale(boolean isMale) {
+        SharePreferenceUtil.getInstance().putBoolean("GENDER_MALE_FEMALE",isMale);
     }
     public static boolean isUseMetric() {
         // Metric units are the default until a value has been stored.
@@ -75,10 +75,9 @@ public class Utils {
     public static void saveSteplengthInch (int steplengthInch) {
         SharePreferenceUtil.getInstance().putInt("steplength_inch", steplengthInch);
     }
-    public static String getDateFreeStyle(Calendar mCalendar, SimpleDateFormat mFormater, int hour, int intervalHours, int intervalDays){
-        mCalendar.set(hour,intervalHours-1,intervalDays);
-        String dateStr = mFormater.format(mCalendar.getTime());
-        return  dateStr;
+    public static String getDateFreeStyle(Calendar mCalendar, SimpleDateFormat mFormater, int year, int month, int day){
+        mCalendar.set(year,month-1,day);
+        return mFormater.format(mCalendar.getTime());
     }
 
     public static void setWaterReminder (boolean isWaterReminder) {
