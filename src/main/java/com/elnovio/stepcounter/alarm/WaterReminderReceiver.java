@@ -47,10 +47,10 @@ public class WaterReminderReceiver extends BroadcastReceiver {
         Observable.just(Db.getDb().waterAlarmDAO().getHourAlarmSort())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(hour -> {
+                .subscribe(alarmHours -> {
                     // Notifies only when the current hour is one of the stored water-alarm hours
                     // and the water reminder setting is on.
-                    if (hour.contains(DateUtils.getCurrentHour()) && Utils.getWaterReminder())
+                    if (alarmHours.contains(DateUtils.getCurrentHour()) && Utils.getWaterReminder())
                         sendNotification(context);
                 });
         // The daily report fires when the current hour equals the stored "_reminder_time_daily"
