@@ -50,7 +50,7 @@ public final class ItemDataMonthBinding implements ViewBinding {
     public static ItemDataMonthBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the layout_ attributes on the XML root are not resolved against any
         // container.
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull

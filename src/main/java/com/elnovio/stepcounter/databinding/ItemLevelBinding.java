@@ -57,7 +57,7 @@ public final class ItemLevelBinding implements ViewBinding {
     public static ItemLevelBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root's XML layout params are not resolved against a
         // container.
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull

@@ -44,7 +44,7 @@ public final class ItemMyImageBinding implements ViewBinding {
     @NonNull
     public static ItemMyImageBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root's XML layout params are not resolved.
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull

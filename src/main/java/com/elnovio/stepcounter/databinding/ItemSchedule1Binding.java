@@ -45,7 +45,7 @@ public final class ItemSchedule1Binding implements ViewBinding {
     public static ItemSchedule1Binding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root's XML layout params are not resolved against a
         // container.
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull

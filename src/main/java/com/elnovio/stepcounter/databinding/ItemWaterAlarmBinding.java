@@ -48,7 +48,7 @@ public final class ItemWaterAlarmBinding implements ViewBinding {
     public static ItemWaterAlarmBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root's XML layout params are not resolved against a
         // container.
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull

@@ -52,7 +52,7 @@ public final class ItemWaterHistoryBinding implements ViewBinding {
     public static ItemWaterHistoryBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root's XML layout params are not resolved against a
         // container.
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull

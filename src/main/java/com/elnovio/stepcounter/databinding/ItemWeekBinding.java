@@ -40,7 +40,7 @@ public final class ItemWeekBinding implements ViewBinding {
     @NonNull
     public static ItemWeekBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root's XML layout params are not resolved.
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull

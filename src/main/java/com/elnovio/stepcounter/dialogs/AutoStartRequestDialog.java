@@ -21,8 +21,8 @@ public class AutoStartRequestDialog extends BaseDialog {
 
     @Override
     protected void init() {
-        tvCancel = (TextView) findViewById(R.id.tv_cancel);
-        tvOK = (TextView) findViewById(R.id.tv_ok);
+        tvCancel = findViewById(R.id.tv_cancel);
+        tvOK = findViewById(R.id.tv_ok);
         tvCancel.setOnClickListener(view -> dismiss());
 
     }

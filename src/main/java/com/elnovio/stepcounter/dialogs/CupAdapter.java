@@ -93,8 +93,8 @@ public class CupAdapter extends RecyclerView.Adapter<CupAdapter.CupViewHolder> {
 
         public CupViewHolder(View itemView) {
             super(itemView);
-            tvWater = (TextView) itemView.findViewById(R.id.tv_water_xxx);
-            imgCup = (ImageView) itemView.findViewById(R.id.img_cup);
+            tvWater = itemView.findViewById(R.id.tv_water_xxx);
+            imgCup = itemView.findViewById(R.id.img_cup);
             // Reports the tapped position and its ml. Selection state is changed only when the
             // listener calls selectChange.
             itemView.setOnClickListener(view -> {

@@ -32,10 +32,10 @@ public class DialogAddReminderSchedule extends BaseDialog {
 
     @Override
     protected void init() {
-        tvOk = (TextView) findViewById(R.id.tv_ok);
-        tvCancel = (TextView) findViewById(R.id.tv_cancel);
-        timePicker = (TimePicker) findViewById(R.id.time_picker);
-        edtWater = (EditText) findViewById(R.id.edt_water);
+        tvOk = findViewById(R.id.tv_ok);
+        tvCancel = findViewById(R.id.tv_cancel);
+        timePicker = findViewById(R.id.time_picker);
+        edtWater = findViewById(R.id.edt_water);
         tvCancel.setOnClickListener(v -> dismiss());
         tvOk.setOnClickListener(v -> {
             // Built without zero padding, so 09:05 shows as "9:5".

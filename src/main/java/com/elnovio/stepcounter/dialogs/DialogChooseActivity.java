@@ -60,16 +60,16 @@ public class DialogChooseActivity extends BaseDialog {
 
     @Override
     protected void init() {
-        tvOk = (TextView) findViewById(R.id.tv_ok);
-        tvCancel = (TextView) findViewById(R.id.tv_cancel);
-        imgWalk = (ImageView) findViewById(R.id.img_wakl);
-        imgSwim = (ImageView) findViewById(R.id.img_swim);
-        imgBiCycle = (ImageView) findViewById(R.id.img_bicycle);
-        imgRun = (ImageView) findViewById(R.id.img_run);
-        imgWalkView = (ImageView) findViewById(R.id.img_waklview);
-        imgSwimView = (ImageView) findViewById(R.id.img_swimview);
-        imgRunView = (ImageView) findViewById(R.id.img_runview);
-        imgBiCycleView = (ImageView) findViewById(R.id.img_bicycleview);
+        tvOk = findViewById(R.id.tv_ok);
+        tvCancel = findViewById(R.id.tv_cancel);
+        imgWalk = findViewById(R.id.img_wakl);
+        imgSwim = findViewById(R.id.img_swim);
+        imgBiCycle = findViewById(R.id.img_bicycle);
+        imgRun = findViewById(R.id.img_run);
+        imgWalkView = findViewById(R.id.img_waklview);
+        imgSwimView = findViewById(R.id.img_swimview);
+        imgRunView = findViewById(R.id.img_runview);
+        imgBiCycleView = findViewById(R.id.img_bicycleview);
         // The add order must match the ACTIVITY_* values, 0 to 3, because setCheck looks images up
         // by those indexes.
         arrImageCheck.add(imgWalk);
@@ -82,10 +82,10 @@ public class DialogChooseActivity extends BaseDialog {
         arrImageView.add(imgRunView);
         arrImageView.add(imgBiCycleView);
 
-        rlWalk = (RelativeLayout) findViewById(R.id.rl_walk);
-        rlSwim = (RelativeLayout) findViewById(R.id.rl_swim);
-        rlBike = (RelativeLayout) findViewById(R.id.rl_bike);
-        rlRun = (RelativeLayout) findViewById(R.id.rl_run);
+        rlWalk = findViewById(R.id.rl_walk);
+        rlSwim = findViewById(R.id.rl_swim);
+        rlBike = findViewById(R.id.rl_bike);
+        rlRun = findViewById(R.id.rl_run);
         // Shows the initial choice before any taps.
         setCheck(currentAction);
 

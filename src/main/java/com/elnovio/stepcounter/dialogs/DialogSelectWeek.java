@@ -43,7 +43,7 @@ public class DialogSelectWeek  extends BaseDialog{
         tvCancel = findViewById(R.id.tv_cancel);
         tvCancel.setOnClickListener(view -> dismiss());
         tvOk = findViewById(R.id.tv_ok);
-        rvWeek = (RecyclerView) findViewById(R.id.rv);
+        rvWeek = findViewById(R.id.rv);
         GridLayoutManager glm = new GridLayoutManager(context, 4);
         rvWeek.setLayoutManager(glm);
         rvWeek.setHasFixedSize(true);

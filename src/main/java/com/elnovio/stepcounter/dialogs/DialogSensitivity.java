@@ -25,10 +25,10 @@ public class DialogSensitivity extends BaseDialog {
 
     @Override
     protected void init() {
-        tvOK = (TextView) findViewById(R.id.tv_ok);
-        tvCancel = (TextView) findViewById(R.id.tv_cancel);
-        seekBar = (SeekBar) findViewById(R.id.seekbar);
-        tvSensi = (TextView) findViewById(R.id.tv_sensi);
+        tvOK = findViewById(R.id.tv_ok);
+        tvCancel = findViewById(R.id.tv_cancel);
+        seekBar = findViewById(R.id.seekbar);
+        tvSensi = findViewById(R.id.tv_sensi);
         tvCancel.setOnClickListener(v -> dismiss());
 
         // Defaults to 10.0 when nothing is stored.

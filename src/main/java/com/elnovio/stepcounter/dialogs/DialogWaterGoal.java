@@ -45,7 +45,7 @@ public class DialogWaterGoal extends BaseDialog implements CupAdapter.SelectCupL
 
     @Override
     protected void init() {
-        recyclerView = (RecyclerView) findViewById(R.id.rv_cup);
+        recyclerView = findViewById(R.id.rv_cup);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
         ArrayList<Cup> arrCup = new ArrayList<>();
@@ -59,14 +59,14 @@ public class DialogWaterGoal extends BaseDialog implements CupAdapter.SelectCupL
         adapter.setSelectCupListener(this);
         recyclerView.setAdapter(adapter);
 
-        tvDesc = (TextView) findViewById(R.id.tv_desc);
+        tvDesc = findViewById(R.id.tv_desc);
         // Shows the current time, for example 9 and 5 becomes "09:05".
         tvDesc.setText("Drink water at " + getStringTime(DateUtils.getCurrentHour(), DateUtils.getCurrentMin()));
 
-        tvCancel = (TextView) findViewById(R.id.tv_cancel);
+        tvCancel = findViewById(R.id.tv_cancel);
         tvCancel.setOnClickListener(view -> dismiss());
 
-        tvOK = (TextView) findViewById(R.id.tv_ok);
+        tvOK = findViewById(R.id.tv_ok);
         tvOK.setOnClickListener(view -> {
             // Adds one cup to today's total in memory, then writes the same WaterDay object back.
             waterToday.water += currentWater;

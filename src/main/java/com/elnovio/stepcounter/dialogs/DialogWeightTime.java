@@ -40,12 +40,12 @@ public class DialogWeightTime extends BaseDialog {
 
     @Override
     protected void init() {
-        tvUnit = (TextView)findViewById(R.id.tv_unit);
-        tvOk = (TextView)findViewById(R.id.tv_ok);
-        tvCancel = (TextView)findViewById(R.id.tv_cancel);
+        tvUnit = findViewById(R.id.tv_unit);
+        tvOk = findViewById(R.id.tv_ok);
+        tvCancel = findViewById(R.id.tv_cancel);
 
-        numberPicker1 = (NumberPicker)findViewById(R.id.numberpicker1);
-        datePicker = (DatePicker)findViewById(R.id.datepicker);
+        numberPicker1 = findViewById(R.id.numberpicker1);
+        datePicker = findViewById(R.id.datepicker);
 
         // The user can't change the date, so the entry is stamped with whatever the picker shows
         // when the dialog opens.

@@ -30,8 +30,8 @@ public class PermissonRequestDialog extends BaseDialog{
     @Override
     protected void init() {
 
-        tvCancel = (TextView)findViewById(R.id.tv_cancel);
-        tvOK = (TextView) findViewById(R.id.tv_ok);
+        tvCancel = findViewById(R.id.tv_cancel);
+        tvOK = findViewById(R.id.tv_ok);
         // Cancel only closes the dialog and does nothing else.
         tvCancel.setOnClickListener(view -> {
             dismiss();

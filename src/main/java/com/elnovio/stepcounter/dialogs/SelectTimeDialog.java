@@ -28,8 +28,8 @@ public class SelectTimeDialog extends BaseDialog{
 
     @Override
     protected void init() {
-        tvOk = (TextView)findViewById(R.id.tv_ok);
-        tvCancel = (TextView)findViewById(R.id.tv_cancel);
+        tvOk = findViewById(R.id.tv_ok);
+        tvCancel = findViewById(R.id.tv_cancel);
 
         // Cancel just closes the dialog.
         tvCancel.setOnClickListener(v -> {

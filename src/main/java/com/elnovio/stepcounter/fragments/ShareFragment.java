@@ -71,7 +71,7 @@ public class ShareFragment extends BaseFragment {
         Bundle bundle = getArguments();
         shareType = bundle.getString(SHARE_TYPE);
 
-        TextView tvTitle = (TextView)view.findViewById(R.id.tv_title);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText("Share my " + shareType);
 
         // Only "Step" reads a step count and keeps the distance row. Every other type shows
@@ -92,26 +92,26 @@ public class ShareFragment extends BaseFragment {
     }
 
     private void initView(View view){
-        distanceLayout = (LinearLayout)view.findViewById(R.id.layout_distance);
+        distanceLayout = view.findViewById(R.id.layout_distance);
 
-        tvDistance = (TextView)view.findViewById(R.id.tv_distance);
-        tvCalo = (TextView)view.findViewById(R.id.tv_calo);
-        tvTime = (TextView)view.findViewById(R.id.tv_time);
-        tvMainTitle = (TextView)view.findViewById(R.id.main_title);
-        tvMainValue = (TextView)view.findViewById(R.id.main_value);
-        imgDistance = (ImageView)view.findViewById(R.id.img_distance);
-        imgCalo = (ImageView)view.findViewById(R.id.img_calo);
-        imgTime = (ImageView)view.findViewById(R.id.img_time);
-        tvShare = (TextView)view.findViewById(R.id.tv_share);
-        mColorSeekBar = (ColorSeekBar)view.findViewById(R.id.colorseekbar);
-        cardView = (CardView)view.findViewById(R.id.cardview);
-        imgBg = (ImageView)view.findViewById(R.id.imgbg);
-        imgBack = (ImageView)view.findViewById(R.id.img_back);
+        tvDistance = view.findViewById(R.id.tv_distance);
+        tvCalo = view.findViewById(R.id.tv_calo);
+        tvTime = view.findViewById(R.id.tv_time);
+        tvMainTitle = view.findViewById(R.id.main_title);
+        tvMainValue = view.findViewById(R.id.main_value);
+        imgDistance = view.findViewById(R.id.img_distance);
+        imgCalo = view.findViewById(R.id.img_calo);
+        imgTime = view.findViewById(R.id.img_time);
+        tvShare = view.findViewById(R.id.tv_share);
+        mColorSeekBar = view.findViewById(R.id.colorseekbar);
+        cardView = view.findViewById(R.id.cardview);
+        imgBg = view.findViewById(R.id.imgbg);
+        imgBack = view.findViewById(R.id.img_back);
         imgBack.setOnClickListener(v -> {
             activity.onBackPressed();
         });
 
-        recyclerView = (RecyclerView)view.findViewById(R.id.rv);
+        recyclerView = view.findViewById(R.id.rv);
         recyclerView.setHasFixedSize(true);
         // With span 2 and HORIZONTAL, the grid has two rows and scrolls sideways.
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 2, LinearLayoutManager.HORIZONTAL, false);
@@ -305,8 +305,8 @@ public class ShareFragment extends BaseFragment {
         private ImageView img,imgCheck;
         public MyImageViewHolder(@NonNull View itemView) {
             super(itemView);
-            img = (ImageView)itemView.findViewById(R.id.img);
-            imgCheck = (ImageView)itemView.findViewById(R.id.img_state_check);
+            img = itemView.findViewById(R.id.img);
+            imgCheck = itemView.findViewById(R.id.img_state_check);
         }
     }
 
