@@ -33,11 +33,7 @@ public class UserBodyInfoFragment extends Fragment {
     private ImageView imgBack;
     private TextView tvSkip, tvNext, tvHeight, tvWeight;
     private LinearLayout lnHeight, lnWeight, lnHeightAB;
-    /**
-     * 1 is height in cm, 1a and 1b are feet and inches, 2 is the height unit, 3 is the weight
-     * value and 4 is the weight unit.
-     */
-    private NumberPicker numberPicker1, numberPicker2, numberPicker3, numberPicker4, numberPicker1a, numberPicker1b;
+    private NumberPicker heightCmPicker, heightUnitPicker, weightPicker, weightUnitPicker, heightFeetPicker, heightInchPicker;
 
     private String[] heightUnits = {"cm", "ft+in"};
     private String[] weightUnits = {"kg", "ibs"};
@@ -65,105 +61,105 @@ public class UserBodyInfoFragment extends Fragment {
         tvHeight = view.findViewById(R.id.tv_height);
         tvWeight = view.findViewById(R.id.tv_weight);
         lnHeightAB = view.findViewById(R.id.ln_heightab);
-        numberPicker1 = view.findViewById(R.id.numberpicker1);
-        numberPicker2 = view.findViewById(R.id.numberpicker2);
-        numberPicker3 = view.findViewById(R.id.numberpicker3);
-        numberPicker4 = view.findViewById(R.id.numberpicker4);
-        numberPicker1a = view.findViewById(R.id.numberpicker1a);
-        numberPicker1b = view.findViewById(R.id.numberpicker1b);
+        heightCmPicker = view.findViewById(R.id.numberpicker1);
+        heightUnitPicker = view.findViewById(R.id.numberpicker2);
+        weightPicker = view.findViewById(R.id.numberpicker3);
+        weightUnitPicker = view.findViewById(R.id.numberpicker4);
+        heightFeetPicker = view.findViewById(R.id.numberpicker1a);
+        heightInchPicker = view.findViewById(R.id.numberpicker1b);
 
-        numberPicker1.setMinValue(100);
-        numberPicker1.setMaxValue(200);
+        heightCmPicker.setMinValue(100);
+        heightCmPicker.setMaxValue(200);
 
 
-        numberPicker1a.setMinValue(0);
-        numberPicker1a.setMaxValue(10);
+        heightFeetPicker.setMinValue(0);
+        heightFeetPicker.setMaxValue(10);
 
-        numberPicker1b.setMinValue(0);
-        numberPicker1b.setMaxValue(11);
+        heightInchPicker.setMinValue(0);
+        heightInchPicker.setMaxValue(11);
 
-        numberPicker2.setMinValue(0);
-        numberPicker2.setMaxValue(1);
+        heightUnitPicker.setMinValue(0);
+        heightUnitPicker.setMaxValue(1);
 
-        numberPicker3.setMinValue(0);
-        numberPicker3.setMaxValue(300);
+        weightPicker.setMinValue(0);
+        weightPicker.setMaxValue(300);
 
-        numberPicker4.setMinValue(0);
-        numberPicker4.setMaxValue(1);
+        weightUnitPicker.setMinValue(0);
+        weightUnitPicker.setMaxValue(1);
 
-        numberPicker1.setValue(170);
+        heightCmPicker.setValue(170);
 
         // The 0..1 range must already be set here. NumberPicker rejects a displayed-values array
         // shorter than its range.
-        numberPicker2.setDisplayedValues(heightUnits);
+        heightUnitPicker.setDisplayedValues(heightUnits);
 
-        numberPicker3.setValue(70);
-        numberPicker4.setDisplayedValues(weightUnits);
-        numberPicker1.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+        weightPicker.setValue(70);
+        weightUnitPicker.setDisplayedValues(weightUnits);
+        heightCmPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i1) {
-                tvHeight.setText(i1 + " cm");
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+                tvHeight.setText(newVal + " cm");
             }
         });
 
-        numberPicker2.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+        heightUnitPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i1) {
-                tvHeight.setText(numberPicker1.getValue() + heightUnits[numberPicker2.getValue()]);
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+                tvHeight.setText(heightCmPicker.getValue() + heightUnits[heightUnitPicker.getValue()]);
                 // Index 0 is cm. The height held by the pickers being hidden is converted into the
                 // ones being shown. For example, 5 ft 7 in becomes 170 cm, and 170 cm becomes 5 ft
                 // 6 in.
-                if (i1 == 0) {
-                    numberPicker1.setVisibility(View.VISIBLE);
+                if (newVal == 0) {
+                    heightCmPicker.setVisibility(View.VISIBLE);
                     lnHeightAB.setVisibility(View.GONE);
-                    setData1(numberPicker1a.getValue(), numberPicker1b.getValue());
-                    tvHeight.setText(numberPicker1.getValue() + " cm");
+                    showHeightInCm(heightFeetPicker.getValue(), heightInchPicker.getValue());
+                    tvHeight.setText(heightCmPicker.getValue() + " cm");
                 } else {
-                    numberPicker1.setVisibility(View.GONE);
+                    heightCmPicker.setVisibility(View.GONE);
                     lnHeightAB.setVisibility(View.VISIBLE);
-                    setData1a1b(numberPicker1.getValue());
-                    tvHeight.setText(numberPicker1a.getValue() + "ft, " + numberPicker1b.getValue() + "in");
+                    showHeightInFeet(heightCmPicker.getValue());
+                    tvHeight.setText(heightFeetPicker.getValue() + "ft, " + heightInchPicker.getValue() + "in");
 
                 }
 
             }
         });
 
-        numberPicker1a.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+        heightFeetPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i1) {
-                tvHeight.setText(numberPicker1a.getValue() + "ft, " + numberPicker1b.getValue() + "in");
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+                tvHeight.setText(heightFeetPicker.getValue() + "ft, " + heightInchPicker.getValue() + "in");
             }
         });
-        numberPicker1b.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+        heightInchPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i1) {
-                tvHeight.setText(numberPicker1a.getValue() + "ft, " + numberPicker1b.getValue() + "in");
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+                tvHeight.setText(heightFeetPicker.getValue() + "ft, " + heightInchPicker.getValue() + "in");
             }
         });
-        numberPicker3.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+        weightPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i1) {
-                tvWeight.setText(i1 + " " + weightUnits[numberPicker4.getValue()]);
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+                tvWeight.setText(newVal + " " + weightUnits[weightUnitPicker.getValue()]);
             }
         });
 
-        numberPicker4.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+        weightUnitPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i1) {
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
                 // Converts the current number in place and truncates each way. 70 kg becomes 154
                 // ibs, and 154 ibs converted back becomes 69 kg.
-                if (i1 == 0) {
-                    int k = (int) (numberPicker3.getValue() / 2.20462262);
-                    numberPicker3.setMaxValue(300);
-                    numberPicker3.setValue(k);
-                    tvWeight.setText(k + " kg");
+                if (newVal == 0) {
+                    int converted = (int) (weightPicker.getValue() / 2.20462262);
+                    weightPicker.setMaxValue(300);
+                    weightPicker.setValue(converted);
+                    tvWeight.setText(converted + " kg");
                 } else {
-                    int k = (int) (numberPicker3.getValue() * 2.20462262);
+                    int converted = (int) (weightPicker.getValue() * 2.20462262);
                     // The 300 kg top of the range is 661 ibs.
-                    numberPicker3.setMaxValue(661);
-                    numberPicker3.setValue(k);
-                    tvWeight.setText(k + " ibs");
+                    weightPicker.setMaxValue(661);
+                    weightPicker.setValue(converted);
+                    tvWeight.setText(converted + " ibs");
                 }
             }
         });
@@ -179,28 +175,28 @@ public class UserBodyInfoFragment extends Fragment {
 
         tvNext.setOnClickListener(v -> {
             // true means the value was entered in imperial units.
-            boolean weight = false;
-            boolean height = false;
-            if (numberPicker4.getValue() == 0) {
-                weight = false;
+            boolean weightImperial = false;
+            boolean heightImperial = false;
+            if (weightUnitPicker.getValue() == 0) {
+                weightImperial = false;
                 // Both units are always stored. The unit that was not entered is derived from the
                 // other and truncated.
-                saveWeight(numberPicker3.getValue(), (int) (numberPicker3.getValue() * 2.20462262));
+                saveWeight(weightPicker.getValue(), (int) (weightPicker.getValue() * 2.20462262));
             } else {
-                weight = true;
-                saveWeight((int) (numberPicker3.getValue() / 2.20462262), numberPicker3.getValue());
+                weightImperial = true;
+                saveWeight((int) (weightPicker.getValue() / 2.20462262), weightPicker.getValue());
             }
-            if (numberPicker2.getValue() == 0) {
-                height = false;
-                saveHeight(numberPicker1.getValue());
+            if (heightUnitPicker.getValue() == 0) {
+                heightImperial = false;
+                saveHeight(heightCmPicker.getValue());
 
             } else {
-                height = true;
-                saveHeight(numberPicker1a.getValue(), numberPicker1b.getValue());
+                heightImperial = true;
+                saveHeight(heightFeetPicker.getValue(), heightInchPicker.getValue());
             }
 
             // imperial units only when both weight and height were entered in imperial units
-            if (weight && height) {
+            if (weightImperial && heightImperial) {
                 // When either value is metric, the stored setting is left as it was. It is never
                 // set to true here.
                 Utils.setUseMetric(false);
@@ -218,28 +214,28 @@ public class UserBodyInfoFragment extends Fragment {
      * Example: 170 cm stores 5 ft 6 in, a step length of 68 and 26 as the step length in inches.
      * The step length is always 0.4 of the height in cm.
      */
-    private void saveHeight(int centimet) {
+    private void saveHeight(int centimeters) {
         // this method saves and also converted user height to inches and feet.
-        Utils.setHeight(centimet);
-        int ftz = (int) ((double) centimet / (double) 30.48);
-        int inz = (int) (((double) centimet - 30.48 * (double) ftz) / 2.54);
-        Utils.saveHeightFtAndIn(ftz, inz);
-        int value = (int) (centimet * 0.4);
-        Utils.settStepLength(value);
-        Utils.saveSteplengthInch((int) (value / 2.54));
+        Utils.setHeight(centimeters);
+        int feet = (int) (centimeters / 30.48);
+        int inches = (int) ((centimeters - 30.48 * feet) / 2.54);
+        Utils.saveHeightFtAndIn(feet, inches);
+        int stepLength = (int) (centimeters * 0.4);
+        Utils.settStepLength(stepLength);
+        Utils.saveSteplengthInch((int) (stepLength / 2.54));
     }
 
     /**
      * Example: 5 ft 7 in stores 170 cm and a step length of 68.
      */
-    private void saveHeight(int ftz, int inz) {
+    private void saveHeight(int feet, int inches) {
 
-        Utils.saveHeightFtAndIn(ftz, inz);
-        int value = (int) ((double) ftz * (double) 30.48 + (double) inz * (double) 2.54);
-        Utils.setHeight(value);
-        int value1 = (int) (value * 0.4);
-        Utils.settStepLength(value1);
-        Utils.saveSteplengthInch((int) (value1 / 2.54));
+        Utils.saveHeightFtAndIn(feet, inches);
+        int centimeters = (int) (feet * 30.48 + inches * 2.54);
+        Utils.setHeight(centimeters);
+        int stepLength = (int) (centimeters * 0.4);
+        Utils.settStepLength(stepLength);
+        Utils.saveSteplengthInch((int) (stepLength / 2.54));
 
     }
 
@@ -261,20 +257,20 @@ public class UserBodyInfoFragment extends Fragment {
     /**
      * Uses the same split as saveHeight(int), applied to the feet and inch pickers.
      */
-    private void setData1a1b(int centimet) {
-        int ftz = (int) ((double) centimet / (double) 30.48);
-        int inz = (int) (((double) centimet - 30.48 * (double) ftz) / 2.54);
-        numberPicker1a.setValue(ftz);
-        numberPicker1b.setValue(inz);
+    private void showHeightInFeet(int centimeters) {
+        int feet = (int) (centimeters / 30.48);
+        int inches = (int) ((centimeters - 30.48 * feet) / 2.54);
+        heightFeetPicker.setValue(feet);
+        heightInchPicker.setValue(inches);
     }
 
     /**
      * Uses the same conversion as saveHeight(int, int), with the result shown in the cm picker.
      */
-    private void setData1(int ftz, int inz) {
+    private void showHeightInCm(int feet, int inches) {
 
-        int value = (int) ((double) ftz * (double) 30.48 + (double) inz * (double) 2.54);
-        numberPicker1.setValue(value);
+        int centimeters = (int) (feet * 30.48 + inches * 2.54);
+        heightCmPicker.setValue(centimeters);
     }
 
 
