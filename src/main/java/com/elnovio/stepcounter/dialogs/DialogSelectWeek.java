@@ -141,25 +141,25 @@ public class DialogSelectWeek  extends BaseDialog{
         protected void bindData(WeekViewHolder holder, int position) {
 
             MWeek week = arrWeek.get(position);
-            holder.tvWeek11.setText(week.getWeek());
+            holder.tvWeek.setText(week.getWeek());
             // Text colour and background are set on every bind because holders are reused.
             // Otherwise another week's red text or highlight could remain.
             if(week.isValidate) {
-                holder.tvWeek11.setTextColor(Color.BLACK);
-                holder.tvWeek11.setBackgroundColor(Color.TRANSPARENT);
+                holder.tvWeek.setTextColor(Color.BLACK);
+                holder.tvWeek.setBackgroundColor(Color.TRANSPARENT);
             }else {
-                holder.tvWeek11.setTextColor(Color.GRAY);
-                holder.tvWeek11.setBackgroundColor(Color.TRANSPARENT);
+                holder.tvWeek.setTextColor(Color.GRAY);
+                holder.tvWeek.setBackgroundColor(Color.TRANSPARENT);
             }
             // The current week's red overrides the validity colour.
             if(week.current) {
-                holder.tvWeek11.setTextColor(Color.RED);
-                holder.tvWeek11.setBackgroundColor(Color.TRANSPARENT);
+                holder.tvWeek.setTextColor(Color.RED);
+                holder.tvWeek.setBackgroundColor(Color.TRANSPARENT);
             }
             // The selection background is applied last, so it wins over the transparent reset
             // above.
             if(week.isSelected) {
-                holder.tvWeek11.setBackgroundResource(R.drawable.bg_week);
+                holder.tvWeek.setBackgroundResource(R.drawable.bg_week);
             }
             // Only weeks up to the current one, isValidate, can be selected. Later weeks just show
             // a toast.
@@ -192,10 +192,10 @@ public class DialogSelectWeek  extends BaseDialog{
 
 
     public class WeekViewHolder extends RecyclerView.ViewHolder {
-        TextView tvWeek11;
+        TextView tvWeek;
         public WeekViewHolder(View itemView) {
             super(itemView);
-            tvWeek11 = itemView.findViewById(R.id.tv_weekxxx);
+            tvWeek = itemView.findViewById(R.id.tv_weekxxx);
         }
     }
 }

@@ -17,7 +17,7 @@ public class DialogSensitivity extends BaseDialog {
     private SeekBar seekBar;
     TextView tvOK;
     TextView tvCancel;
-    private TextView tvSensi;
+    private TextView tvSensitivity;
 
     public DialogSensitivity(Context context) {
         super(context);
@@ -28,23 +28,22 @@ public class DialogSensitivity extends BaseDialog {
         tvOK = findViewById(R.id.tv_ok);
         tvCancel = findViewById(R.id.tv_cancel);
         seekBar = findViewById(R.id.seekbar);
-        tvSensi = findViewById(R.id.tv_sensi);
+        tvSensitivity = findViewById(R.id.tv_sensi);
         tvCancel.setOnClickListener(v -> dismiss());
 
         // Defaults to 10.0 when nothing is stored.
-        float sensiti = SharePreferenceUtil.getInstance().getFloat("_sensiti", 10f);
-        sensi = sensiti;
-        tvSensi.setText("Sensitivity " + String.format("%.1f", sensiti));
+        sensitivity = SharePreferenceUtil.getInstance().getFloat("_sensiti", 10f);
+        tvSensitivity.setText("Sensitivity " + String.format("%.1f", sensitivity));
         // Truncates: 10.0 gives 100*6/36 = 16.67, so progress 16. That reads back as 4 + 36*16/100
         // = 9.76, shown as "9.8".
-        int progress = (int)(100 * (sensiti - min) / (max - min));
+        int progress = (int)(100 * (sensitivity - min) / (max - min));
         seekBar.setProgress(progress);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Float maths, so each progress step moves the value by 0.36.
-                sensi = (min + (max - min) * progress / 100);
-                tvSensi.setText("Sensitivity " + String.format("%.1f", sensi));
+                sensitivity = (min + (max - min) * progress / 100);
+                tvSensitivity.setText("Sensitivity " + String.format("%.1f", sensitivity));
             }
 
             @Override
@@ -60,7 +59,7 @@ public class DialogSensitivity extends BaseDialog {
 
         tvOK.setOnClickListener(view -> {
             // Saves the last slider value. Cancel leaves the stored value unchanged.
-            SharePreferenceUtil.getInstance().putFloat("_sensiti", sensi);
+            SharePreferenceUtil.getInstance().putFloat("_sensiti", sensitivity);
             dismiss();
         });
     }
@@ -69,7 +68,7 @@ public class DialogSensitivity extends BaseDialog {
 
     float max = 40.0f;
     float min = 4.0f;
-    float sensi;
+    float sensitivity;
 
     @Override
     protected int getContentViewId() {

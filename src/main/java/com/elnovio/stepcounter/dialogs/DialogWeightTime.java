@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 public class DialogWeightTime extends BaseDialog {
 
     private TextView tvUnit,tvOk,tvCancel;
-    private NumberPicker numberPicker1;
+    private NumberPicker weightPicker;
     private DatePicker datePicker;
     public DialogWeightTime(Context context) {
         super(context);
@@ -44,7 +44,7 @@ public class DialogWeightTime extends BaseDialog {
         tvOk = findViewById(R.id.tv_ok);
         tvCancel = findViewById(R.id.tv_cancel);
 
-        numberPicker1 = findViewById(R.id.numberpicker1);
+        weightPicker = findViewById(R.id.numberpicker1);
         datePicker = findViewById(R.id.datepicker);
 
         // The user can't change the date, so the entry is stamped with whatever the picker shows
@@ -54,17 +54,17 @@ public class DialogWeightTime extends BaseDialog {
 
         // The range 0–300 is in the displayed unit. NumberPicker clamps setValue to this range, so
         // a stored weight above 300 shows as 300.
-        numberPicker1.setMaxValue(300);
-        numberPicker1.setMinValue(0);
+        weightPicker.setMaxValue(300);
+        weightPicker.setMinValue(0);
 
         // The unit is read once when the dialog opens, and the OK handler uses that same choice.
         final boolean useMetric = Utils.isUseMetric();
         if(useMetric){
             tvUnit.setText("Kg");
-            numberPicker1.setValue(Utils.getWeight());
+            weightPicker.setValue(Utils.getWeight());
         } else {
             tvUnit.setText("Ibs");
-            numberPicker1.setValue(SharePreferenceUtil.getInstance().getInt("weight_ibs"));
+            weightPicker.setValue(SharePreferenceUtil.getInstance().getInt("weight_ibs"));
         }
 
         tvOk.setOnClickListener(v -> {
@@ -72,12 +72,12 @@ public class DialogWeightTime extends BaseDialog {
             int weightKg,weightIbs;
             if(useMetric){
                 // Kg
-                weightKg = numberPicker1.getValue();
+                weightKg = weightPicker.getValue();
                 // The cast truncates: 70 Kg stores 154 (154.32).
                 weightIbs = (int)(weightKg * 2.20462262);
             } else {
                 // Ibs
-                weightIbs = numberPicker1.getValue();
+                weightIbs = weightPicker.getValue();
                 // The cast truncates here too: 154 entered stores 69 Kg (69.85).
                 weightKg = (int) (weightIbs / 2.20462262);
             }
