@@ -197,16 +197,16 @@ public class ShareFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
 
         // on seekbar change color
-        mColorSeekBar.setOnColorChangeListener(colorBarPosition -> {
-            tvMainTitle.setTextColor(colorBarPosition);
-            tvMainValue.setTextColor(colorBarPosition);
-            tvDistance.setTextColor(colorBarPosition);
-            tvTime.setTextColor(colorBarPosition);
-            tvCalo.setTextColor(colorBarPosition);
+        mColorSeekBar.setOnColorChangeListener(color -> {
+            tvMainTitle.setTextColor(color);
+            tvMainValue.setTextColor(color);
+            tvDistance.setTextColor(color);
+            tvTime.setTextColor(color);
+            tvCalo.setTextColor(color);
 
-            imgDistance.setColorFilter(colorBarPosition);
-            imgCalo.setColorFilter(colorBarPosition);
-            imgTime.setColorFilter(colorBarPosition);
+            imgDistance.setColorFilter(color);
+            imgCalo.setColorFilter(color);
+            imgTime.setColorFilter(color);
 
         });
 
@@ -265,31 +265,30 @@ public class ShareFragment extends BaseFragment {
 
         @NonNull
         @Override
-        public MyImageViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public MyImageViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             // With a null parent, the layout_* attributes of the item root are not applied.
-            View parent = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_my_image,null);
-            MyImageViewHolder viewHolder = new MyImageViewHolder(parent);
-            return viewHolder;
+            View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_my_image,null);
+            return new MyImageViewHolder(itemView);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull MyImageViewHolder myImageViewHolder, int i) {
+        public void onBindViewHolder(@NonNull MyImageViewHolder myImageViewHolder, int position) {
             Glide.with(activity)
-                    .load(arrayList.get(i).res)
+                    .load(arrayList.get(position).res)
                     .into(myImageViewHolder.img);
 
             // The position is captured when the item is bound. That only holds because the list is
             // never changed after the adapter is created.
             myImageViewHolder.itemView.setOnClickListener(v -> {
                 // the first item lets the user crop an own picture
-                if(i == 0){
+                if(position == 0){
                     CropImage.activity()
                             .setGuidelines(CropImageView.Guidelines.OFF)
                             .start(activity,ShareFragment.this);
                     return;
                 }
 
-                imgBg.setImageResource(arrayList.get(i).res);
+                imgBg.setImageResource(arrayList.get(position).res);
             });
 
         }
