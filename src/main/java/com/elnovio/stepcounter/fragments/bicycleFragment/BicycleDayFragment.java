@@ -120,7 +120,7 @@ public class BicycleDayFragment extends Fragment {
                 // because formatElapsedTime takes seconds.
                 ViewUtils.setProgress(timeProgress, bicycle.time, timeGoal * 60 * 1000);
                 //View Chart Week
-                chartWeek.dataTodayChange((int) slGet() - 1, (int) bicycle.distance, SharePreferenceUtil.getInstance().getInt("goal_bicycle_distance"));
+                chartWeek.dataTodayChange(getDayOfWeek() - 1, (int) bicycle.distance, SharePreferenceUtil.getInstance().getInt("goal_bicycle_distance"));
             }
         });
         // The weekly total is always divided by 7, however many days have passed. For example,
@@ -136,7 +136,7 @@ public class BicycleDayFragment extends Fragment {
      * stored. For example, on Wednesday today = 4, so a Monday row alone gives [0, d, 0, 0].
      */
     private void setChartWeek() {
-        int today = slGet();
+        int today = getDayOfWeek();
         Observable.fromCallable(() -> Db.getDb().bicycleDAO()
                 .getDataForChartWeek(com.elnovio.stepcounter.utils.DateUtils.getCurrentWeek()))
                 .subscribeOn(Schedulers.io())
@@ -157,7 +157,7 @@ public class BicycleDayFragment extends Fragment {
      * Returns Calendar.DAY_OF_WEEK: 1 for Sunday through 7 for Saturday. setFirstDayOfWeek does
      * not change this value. Callers subtract 1 to get a zero-based chart index.
      */
-    private int slGet() {
+    private int getDayOfWeek() {
         Calendar calendar = Calendar.getInstance();
         calendar.setFirstDayOfWeek(Calendar.SUNDAY);
         int day = calendar.get(Calendar.DAY_OF_WEEK);

@@ -119,7 +119,7 @@ public class RunDayFragment extends Fragment {
                 ViewUtils.setProgress(timeProgress, run.time, timeGoal * 60 * 1000);
                 // Today's chart slot is zero-based, with Sunday as 0 and Saturday as 6. The
                 // distance is truncated to whole metres.
-                chartWeek.dataTodayChange(slGet() - 1, (int) run.distance, SharePreferenceUtil.getInstance().getInt("goal_run_distance"));
+                chartWeek.dataTodayChange(getDayOfWeek() - 1, (int) run.distance, SharePreferenceUtil.getInstance().getInt("goal_run_distance"));
             }
         });
 
@@ -133,23 +133,23 @@ public class RunDayFragment extends Fragment {
     }
 
     private void setChartWeek() {
-        int i = slGet();
+        int today = getDayOfWeek();
         Observable.fromCallable(() -> Db.getDb().runDAO().getDataForChartWeek(com.elnovio.stepcounter.utils.DateUtils.getCurrentWeek()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(runs -> {
-                    ArrayList<Integer> lD = new ArrayList<>(Collections.nCopies(i, 0));
+                    ArrayList<Integer> listForChart = new ArrayList<>(Collections.nCopies(today, 0));
                     // Each row goes under its own weekday, taken from its date (0 Sunday to 6
                     // Saturday); the days still to come stay empty.
                     for (int j = runs.size() - 1; j >= 0; j--) {
                         int day = com.elnovio.stepcounter.utils.DateUtils.formatDDMMYYYY.parse(runs.get(j).date).getDay();
-                        if (day < i) lD.set(day, (int) runs.get(j).distance);
+                        if (day < today) listForChart.set(day, (int) runs.get(j).distance);
                     }
-                    chartWeek.setListForChart(lD, SharePreferenceUtil.getInstance().getInt("goal_run_distance"));
+                    chartWeek.setListForChart(listForChart, SharePreferenceUtil.getInstance().getInt("goal_run_distance"));
                 });
     }
 
-    private int slGet() {
+    private int getDayOfWeek() {
         Calendar now = Calendar.getInstance();
         now.setFirstDayOfWeek(Calendar.SUNDAY); // make sure it starts on sunday
         // DAY_OF_WEEK does not depend on setFirstDayOfWeek: it is always 1 for Sunday through 7
