@@ -82,19 +82,19 @@ public class BicycleWeekFragment extends Fragment {
         setGrowth(view);
 }
     private void initView(View view) {
-        tvCalo = (TextView) view.findViewById(R.id.tv_calo);
-        tvDistance = (TextView) view.findViewById(R.id.tv_distance);
-        tvTime = (TextView) view.findViewById(R.id.tv_time);
-        chartWeek = (ChartWeek) view.findViewById(R.id.chart_week);
-        tvDate = (TextView) view.findViewById(R.id.tv_date);
+        tvCalo = view.findViewById(R.id.tv_calo);
+        tvDistance = view.findViewById(R.id.tv_distance);
+        tvTime = view.findViewById(R.id.tv_time);
+        chartWeek = view.findViewById(R.id.chart_week);
+        tvDate = view.findViewById(R.id.tv_date);
         tvDate.setText("Week " + DateUtils.getCurrentWeek() + " in " + DateUtils.getCurrentYear());
 
-        caloProgress = (CircularProgressBar) view.findViewById(R.id.caloProgressBar);
-        timeProgress = (CircularProgressBar) view.findViewById(R.id.timeProgressBar);
+        caloProgress = view.findViewById(R.id.caloProgressBar);
+        timeProgress = view.findViewById(R.id.timeProgressBar);
 
-        lineChart = (LineChart) view.findViewById(R.id.lineChart);
+        lineChart = view.findViewById(R.id.lineChart);
 
-        imgCup = (ImageView) view.findViewById(R.id.img_cup);
+        imgCup = view.findViewById(R.id.img_cup);
 
 
     }
@@ -121,9 +121,9 @@ public class BicycleWeekFragment extends Fragment {
                     @Override
                     public void onChanged(Bicycle bicycle) {
                         if (bicycle != null) {
-                            // slGet() - 1 turns today into a zero-based day slot, Sunday 0 to
+                            // getDayOfWeek() - 1 turns today into a zero-based day slot, Sunday 0 to
                             // Saturday 6. The chart is only touched once a row for today exists.
-                            chartWeek.dataTodayChange(slGet() - 1, (int)bicycle.distance,
+                            chartWeek.dataTodayChange(getDayOfWeek() - 1, (int)bicycle.distance,
                                     SharePreferenceUtil.getInstance().getInt("goal_bicycle_distance"));
                         }
                     }
@@ -168,9 +168,9 @@ public class BicycleWeekFragment extends Fragment {
      * Sets the growth arrow by comparing this week's total distance with the previous week's.
      */
     private void setGrowth(View view) {
-        ImageView imgGrowth = (ImageView) view.findViewById(R.id.img_growth);
+        ImageView imgGrowth = view.findViewById(R.id.img_growth);
 
-        final ArrayList<Double> arrayList = new ArrayList<>();
+        final ArrayList<Double> totals = new ArrayList<>();
 
         int currentWeek = DateUtils.getCurrentWeek();
         int currentYear = DateUtils.getCurrentYear();
@@ -205,7 +205,7 @@ public class BicycleWeekFragment extends Fragment {
 
                         @Override
                         public void onNext(Double aDouble) {
-                            arrayList.add(aDouble);
+                            totals.add(aDouble);
                         }
 
                         @Override
@@ -218,13 +218,11 @@ public class BicycleWeekFragment extends Fragment {
                             // The first emission is the current week and the second is the
                             // previous week, as Observable.just keeps its order. Equal totals show
                             // the down arrow.
-                            if (arrayList.get(0) > arrayList.get(1)) {
+                            if (totals.get(0) > totals.get(1)) {
                                 imgGrowth.setImageResource(R.drawable.ic_up);
                             } else {
                                 imgGrowth.setImageResource(R.drawable.ic_down);
                             }
-                            double distance = arrayList.get(0);
-                            SharePreferenceUtil.getInstance().getInt("goal_run_distance");
                         }
 
                     });
@@ -238,19 +236,19 @@ public class BicycleWeekFragment extends Fragment {
     private void setChartWeek() {
         // Loads the per-day chart for the current week, then fills the distance text and both
         // rings for that week directly.
-        int slCurrent = slGet();
+        int today = getDayOfWeek();
         Observable.just(Db.getDb()
                 .bicycleDAO()
                 .getDataForChartWeek(DateUtils.getCurrentWeek()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(allBicycle -> {
-                    ArrayList<Integer> list = new ArrayList<>(Collections.nCopies(slCurrent, 0));
+                    ArrayList<Integer> list = new ArrayList<>(Collections.nCopies(today, 0));
                     // Each row goes under its own weekday, taken from its date (0 Sunday to 6
                     // Saturday); the days still to come stay empty.
                     for (int i = allBicycle.size() - 1; i >= 0; i--) {
                         int day = DateUtils.formatDDMMYYYY.parse(allBicycle.get(i).date).getDay();
-                        if (day < slCurrent) list.set(day, (int) allBicycle.get(i).distance);
+                        if (day < today) list.set(day, (int) allBicycle.get(i).distance);
                     }
 
                     chartWeek.setListForChart(list, SharePreferenceUtil
@@ -366,11 +364,10 @@ public class BicycleWeekFragment extends Fragment {
      * Returns Calendar.DAY_OF_WEEK, which is 1 for Sunday up to 7 for Saturday whatever the first
      * day of the week is set to; a Wednesday gives 4.
      */
-    private int slGet() {
+    private int getDayOfWeek() {
         Calendar calendar = Calendar.getInstance();
         calendar.setFirstDayOfWeek(Calendar.SUNDAY);
-        int sl = calendar.get(Calendar.DAY_OF_WEEK);
-        return sl;
+        return calendar.get(Calendar.DAY_OF_WEEK);
     }
 
     private void setLineChart() {
@@ -389,36 +386,36 @@ public class BicycleWeekFragment extends Fragment {
      * Groups rows by weekInYear in the order each week first appears. That order gives both the x
      * index and the "W<n>" label, and each week's point is the sum of its distances.
      */
-    private void dayListToWeekList(ArrayList<Bicycle> allStep) {
+    private void dayListToWeekList(ArrayList<Bicycle> dayList) {
         List<String> weekList = new ArrayList<>();
-        Map<String, ArrayList<Bicycle>> weekStep = new HashMap<>();
-        for (Bicycle step : allStep) {
-            if (!weekStep.containsKey("W" + step.weekInYear)) {
-                weekStep.put("W" + step.weekInYear, new ArrayList<>());
-                weekList.add("W" + step.weekInYear);
+        Map<String, ArrayList<Bicycle>> map = new HashMap<>();
+        for (Bicycle bicycle : dayList) {
+            if (!map.containsKey("W" + bicycle.weekInYear)) {
+                map.put("W" + bicycle.weekInYear, new ArrayList<>());
+                weekList.add("W" + bicycle.weekInYear);
             }
-            weekStep.get("W" + step.weekInYear).add(step);
+            map.get("W" + bicycle.weekInYear).add(bicycle);
         }
         List<Entry> listEntry = new ArrayList<>();
         // Starting at 1 keeps the y axis maximum above 0 even when every week sums to 0. In that
         // case the top is 1.3.
-        double maxSteps = 1;
+        double maxDistance = 1;
         for (int i = 0; i < weekList.size(); i++) {
-            double sumStep = 0;
-            for (Bicycle step : weekStep.get(weekList.get(i))) {
-                sumStep += step.distance;
+            double distance = 0;
+            for (Bicycle bicycle : map.get(weekList.get(i))) {
+                distance += bicycle.distance;
             }
-            listEntry.add(new Entry(i, (float) sumStep));
-            if (sumStep > maxSteps) {
-                maxSteps = sumStep;
+            listEntry.add(new Entry(i, (float) distance));
+            if (distance > maxDistance) {
+                maxDistance = distance;
             }
         }
         // The cast drops the fraction. Weekly sums of 12.4 and 30.9 give 30, so the y axis top is
         // 39.
-        setChart(listEntry, weekList, (int)maxSteps);
+        setChart(listEntry, weekList, (int)maxDistance);
     }
 
-    private void setChart(List<Entry> listEntry, List<String> stringList, int maxSteps) {
+    private void setChart(List<Entry> listEntry, List<String> stringList, int max) {
         // With fewer than two weekly points the line chart is left as it was.
         if (listEntry.size() < 2) {
             return;
@@ -472,7 +469,7 @@ public class BicycleWeekFragment extends Fragment {
         yAxis.setAxisMinimum(0);
         // The 30% headroom above the largest week keeps the top point and its circle inside the
         // chart.
-        yAxis.setAxisMaximum((float)(maxSteps * 1.3));
+        yAxis.setAxisMaximum((float)(max * 1.3));
         yAxis.setDrawLabels(false);
         yAxis.setGridColor(Color.parseColor("#2a2b2d"));
         YAxis rightAxis = lineChart.getAxisRight();

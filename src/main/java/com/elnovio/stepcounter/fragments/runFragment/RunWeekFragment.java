@@ -96,17 +96,17 @@ public class RunWeekFragment extends Fragment {
 
     private void setGrowth(View view) {
         imgGrowth = view.findViewById(R.id.img_growth);
-        ArrayList<Double> list = new ArrayList<>();
+        ArrayList<Double> totals = new ArrayList<>();
 
         int currentWeek = DateUtils.getCurrentWeek();
         int currentYear = DateUtils.getCurrentYear();
-        int backWeek = currentWeek - 1;
-        int yearForLastWeek = currentYear;
+        int previousWeek = currentWeek - 1;
+        int previousYear = currentYear;
 
         // Week 1 compares against week 52 of the previous year rather than week 0.
         if (currentWeek == 1) {
-            backWeek = 52;
-            yearForLastWeek = currentYear - 1;
+            previousWeek = 52;
+            previousYear = currentYear - 1;
         }
 
         try {
@@ -116,7 +116,7 @@ public class RunWeekFragment extends Fragment {
             // catch below shows the up arrow.
             Observable.just(
                     Db.getDb().runDAO().getTotalDistanceInWeekNoLive(currentWeek, currentYear),
-                    Db.getDb().runDAO().getTotalDistanceInWeekNoLive(backWeek, yearForLastWeek)
+                    Db.getDb().runDAO().getTotalDistanceInWeekNoLive(previousWeek, previousYear)
             ).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Double>() {
                 @Override
@@ -126,7 +126,7 @@ public class RunWeekFragment extends Fragment {
 
                 @Override
                 public void onNext(Double aDouble) {
-                    list.add(aDouble);
+                    totals.add(aDouble);
                 }
 
                 @Override
@@ -137,7 +137,7 @@ public class RunWeekFragment extends Fragment {
                 public void onComplete() {
                     // Index 0 is this week and index 1 is last week, matching the argument order
                     // of just above. Equal totals show the down arrow.
-                    if (list.get(0) > list.get(1)) {
+                    if (totals.get(0) > totals.get(1)) {
                         imgGrowth.setImageResource(R.drawable.ic_up);
                     } else {
                         imgGrowth.setImageResource(R.drawable.ic_down);
@@ -145,7 +145,7 @@ public class RunWeekFragment extends Fragment {
 
                     // The cup appears when this week's distance reaches seven times the daily
                     // distance goal.
-                    if (list.get(0) >= SharePreferenceUtil.getInstance().getInt("goal_run_distance") * 7) {
+                    if (totals.get(0) >= SharePreferenceUtil.getInstance().getInt("goal_run_distance") * 7) {
                         imgCup.setVisibility(View.VISIBLE);
                     } else {
                         imgCup.setVisibility(View.GONE);
@@ -369,8 +369,7 @@ public class RunWeekFragment extends Fragment {
                 maxValueForChart = (int) distance;
             }
         }
-        int max = maxValueForChart;
-        setChart(yValues, weekList, max);
+        setChart(yValues, weekList, maxValueForChart);
 
     }
 
