@@ -114,24 +114,24 @@ public class BicycleMonthFragment extends Fragment implements OnNavigationButton
     ImageView imgGrowth = view.findViewById(R.id.img_growth);
     int currentMonth = DateUtils.getCurrentMonth();
     int currentYear = DateUtils.getCurrentYear();
-    int beforeMonth;
-    int beforeYear;
+    int previousMonth;
+    int previousYear;
     // January wraps to December of the previous year.
     if (currentMonth == 1) {
-      beforeMonth = 12;
-      beforeYear = currentYear - 1;
+      previousMonth = 12;
+      previousYear = currentYear - 1;
     } else {
-      beforeMonth = currentMonth - 1;
-      beforeYear = currentYear;
+      previousMonth = currentMonth - 1;
+      previousYear = currentYear;
     }
     // With no total for the previous month the arrow always points up.
-    if (Db.getDb().bicycleDAO().getTotalDistanceInMonthNoLive(beforeMonth, beforeYear) == null) {
+    if (Db.getDb().bicycleDAO().getTotalDistanceInMonthNoLive(previousMonth, previousYear) == null) {
       imgGrowth.setImageResource(R.drawable.ic_up);
     } else {
       // Only a strictly larger previous total shows the down arrow; equal totals show up. A
       // missing current total counts as 0.
       Double current = Db.getDb().bicycleDAO().getTotalDistanceInMonthNoLive(currentMonth, currentYear);
-      if (Db.getDb().bicycleDAO().getTotalDistanceInMonthNoLive(beforeMonth, beforeYear) -
+      if (Db.getDb().bicycleDAO().getTotalDistanceInMonthNoLive(previousMonth, previousYear) -
               (current != null ? current : 0.0) > 0) {
         imgGrowth.setImageResource(R.drawable.ic_down);
       } else {
@@ -168,10 +168,10 @@ public class BicycleMonthFragment extends Fragment implements OnNavigationButton
             .subscribe(dataList -> dayListToMonthList((ArrayList<Bicycle>) dataList));
   }
 
-  private void dayListToMonthList(ArrayList<Bicycle> value) {
+  private void dayListToMonthList(ArrayList<Bicycle> dayList) {
     ArrayList<String> listMonth = new ArrayList<>();
     Map<String, ArrayList<Bicycle>> map = new HashMap<>();
-    for (Bicycle bc : value) {
+    for (Bicycle bc : dayList) {
       // Months are listed in the order they first appear in the year data, so chart index i is a
       // position in listMonth, not a month number.
       if (!map.containsKey(keyToMonth(bc.month + ""))) {
@@ -180,7 +180,7 @@ public class BicycleMonthFragment extends Fragment implements OnNavigationButton
       }
       map.get(keyToMonth(bc.month + "")).add(bc);
     }
-    ArrayList<Entry> entry = new ArrayList<>();
+    ArrayList<Entry> entries = new ArrayList<>();
     // Starting at 1 keeps the Y axis at least 1.3 tall when every month sums to 0.
     double max = 1;
     for (int i = 0; i < listMonth.size(); i++) {
@@ -188,23 +188,23 @@ public class BicycleMonthFragment extends Fragment implements OnNavigationButton
       for (Bicycle bc : map.get(listMonth.get(i))) {
         sum += bc.distance;
       }
-      entry.add(new Entry(i, (float) sum));
+      entries.add(new Entry(i, (float) sum));
       if (sum > max) {
         max = sum;
       }
     }
     // The cast truncates, e.g. a top sum of 12.6 gives max 12 and a Y axis top of 15.6.
-    setChart(entry, listMonth, (int) max);
+    setChart(entries, listMonth, (int) max);
   }
 
-  private void setChart(List<Entry> entry, List<String> xVals, int max) {
+  private void setChart(List<Entry> entries, List<String> xVals, int max) {
     // With fewer than two months of data the chart is left untouched, since a single point gives
     // no line.
-    if (entry.size() < 2) {
+    if (entries.size() < 2) {
       return;
     }
     lineChart.setTouchEnabled(false);
-    LineDataSet set1 = new LineDataSet(entry, "Work");
+    LineDataSet set1 = new LineDataSet(entries, "Work");
     set1.setDrawValues(false);
     lineChart.getLegend().setEnabled(false);
     set1.setAxisDependency(YAxis.AxisDependency.LEFT);
@@ -233,7 +233,6 @@ public class BicycleMonthFragment extends Fragment implements OnNavigationButton
     xAxis.setGranularityEnabled(true);
     xAxis.setGranularity(1);
     lineChart.setData(data);
-    XAxis xAxis1 = lineChart.getXAxis();
     IndexAxisValueFormatter formatter = new IndexAxisValueFormatter(xVals) {
       @Override
       public String[] getValues() {
@@ -242,20 +241,20 @@ public class BicycleMonthFragment extends Fragment implements OnNavigationButton
     };
     // The last label index is size - 1, so the axis ends exactly on the last month, e.g. three
     // months give indices 0 to 2.
-    xAxis1.setAxisMaximum(entry.size() - 1);
-    xAxis1.setGranularity(1);
-    xAxis1.setGridColor(Color.parseColor("#2a2b2d"));
-    xAxis1.setTextColor(Color.WHITE);
-    xAxis1.setPosition(XAxis.XAxisPosition.BOTTOM);
-    xAxis1.setValueFormatter(formatter);
+    xAxis.setAxisMaximum(entries.size() - 1);
+    xAxis.setGranularity(1);
+    xAxis.setGridColor(Color.parseColor("#2a2b2d"));
+    xAxis.setTextColor(Color.WHITE);
+    xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+    xAxis.setValueFormatter(formatter);
     YAxis leftAxis = lineChart.getAxisLeft();
     leftAxis.setAxisMinimum(0f);
     // 30% headroom above the highest month, e.g. max 200 gives an axis top of 260.
     leftAxis.setAxisMaximum((float) (max * 1.3));
     leftAxis.setDrawLabels(false);
     leftAxis.setGridColor(Color.parseColor("#2a2b2d"));
-    YAxis yAxis = lineChart.getAxisRight();
-    yAxis.setEnabled(false);
+    YAxis rightYAxis = lineChart.getAxisRight();
+    rightYAxis.setEnabled(false);
     lineChart.invalidate();
   }
 
@@ -325,11 +324,11 @@ public class BicycleMonthFragment extends Fragment implements OnNavigationButton
     if (newMonth.get(Calendar.YEAR) > DateUtils.getCurrentYear()) {
       tvTotalDistance.setText("0 Km");
     } else {
-      int currentMonth = newMonth.get(Calendar.MONTH) + 1;
-      int currentYear = newMonth.get(Calendar.YEAR);
+      int shownMonth = newMonth.get(Calendar.MONTH) + 1;
+      int shownYear = newMonth.get(Calendar.YEAR);
       int goalBicycleDistance = SharePreferenceUtil.getInstance().getInt("goal_bicycle_distance");
-      ArrayList<Bicycle> listData = (ArrayList<Bicycle>) Db.getDb().bicycleDAO().getDataInMonth(currentMonth,
-              currentYear);
+      ArrayList<Bicycle> listData = (ArrayList<Bicycle>) Db.getDb().bicycleDAO().getDataInMonth(shownMonth,
+              shownYear);
       if (listData != null) {
         for (Bicycle bicycle : listData) {
           if (bicycle.distance >= goalBicycleDistance) descAndTextColor.put(bicycle.dayInMonth,
@@ -343,9 +342,9 @@ public class BicycleMonthFragment extends Fragment implements OnNavigationButton
                   "current");
         }
       }
-      if (Db.getDb().bicycleDAO().getTotalDistanceInMonthNoLive(currentMonth, currentYear) != null) {
-        double totalDistance = Db.getDb().bicycleDAO().getTotalDistanceInMonthNoLive(currentMonth,
-                currentYear);
+      if (Db.getDb().bicycleDAO().getTotalDistanceInMonthNoLive(shownMonth, shownYear) != null) {
+        double totalDistance = Db.getDb().bicycleDAO().getTotalDistanceInMonthNoLive(shownMonth,
+                shownYear);
         tvTotalDistance.setText(Converter.toKm(totalDistance) + "Km");
       } else tvTotalDistance.setText("0 Km");
     }

@@ -79,39 +79,39 @@ public class RunMonthFragment extends Fragment implements OnNavigationButtonClic
         // 1-based; anything else gives "unknow".
         tvDate.setText(DateUtils.getCurrentYear() + " " + keyToMonth(DateUtils.getCurrentMonth() + ""));
         lineChart = view.findViewById(R.id.lineChart);
-        customCalendar = (MCustomCalendar) view.findViewById(R.id.custom_calendar);
+        customCalendar = view.findViewById(R.id.custom_calendar);
 
         // These keys are the descriptions that the per-day maps use as values ("current",
         // "achieve_goal"), so the strings must match exactly.
-        HashMap<Object, Property> mapGoal = new HashMap<>();
+        HashMap<Object, Property> mapDescToProp = new HashMap<>();
 
-        Property p5 = new Property();
+        Property defaultProperty = new Property();
 
-        p5.layoutResource = R.layout.cal_default_view;
-        p5.dateTextViewResource = R.id.textview;
-        mapGoal.put("default", p5);
+        defaultProperty.layoutResource = R.layout.cal_default_view;
+        defaultProperty.dateTextViewResource = R.id.textview;
+        mapDescToProp.put("default", defaultProperty);
 
-        Property p2 = new Property();
-        p2.layoutResource = R.layout.cal_current_view;
-        p2.dateTextViewResource = R.id.textview;
-        mapGoal.put("current", p2);
+        Property currentProperty = new Property();
+        currentProperty.layoutResource = R.layout.cal_current_view;
+        currentProperty.dateTextViewResource = R.id.textview;
+        mapDescToProp.put("current", currentProperty);
 
-        Property p3 = new Property();
-        p3.layoutResource = R.layout.cal_achieve_goal_view;
-        p3.dateTextViewResource = R.id.textview;
-        mapGoal.put("achieve_goal", p3);
+        Property achieveProperty = new Property();
+        achieveProperty.layoutResource = R.layout.cal_achieve_goal_view;
+        achieveProperty.dateTextViewResource = R.id.textview;
+        mapDescToProp.put("achieve_goal", achieveProperty);
 
         // 1 = next button, -1 = previous button
         customCalendar.setOnNavigationButtonClickedListener(-1, this);
         customCalendar.setOnNavigationButtonClickedListener(1, this);
-        customCalendar.setMapDescToProp(mapGoal);
+        customCalendar.setMapDescToProp(mapDescToProp);
 
-        Property p4 = new Property();
-        p4.layoutResource = R.layout.cal_disable_view;
-        p4.dateTextViewResource = R.id.textview;
-        mapGoal.put("disabled", p4);
+        Property disableProperty = new Property();
+        disableProperty.layoutResource = R.layout.cal_disable_view;
+        disableProperty.dateTextViewResource = R.id.textview;
+        mapDescToProp.put("disabled", disableProperty);
 
-        customCalendar.setMapDescToProp(mapGoal);
+        customCalendar.setMapDescToProp(mapDescToProp);
 
         //Header
         Db.getDb().runDAO().getTotalDistanceInMonth(DateUtils.getCurrentMonth(), DateUtils.getCurrentYear()).observe(getViewLifecycleOwner(), distance -> {
@@ -133,25 +133,25 @@ public class RunMonthFragment extends Fragment implements OnNavigationButtonClic
      * to December of the previous year.
      */
     private void setGrowth(View view) {
-        ImageView imgGrowth = (ImageView )view.findViewById(R.id.img_growth);
-        int m,y;
+        ImageView imgGrowth = view.findViewById(R.id.img_growth);
+        int previousMonth,previousYear;
         int month = DateUtils.getCurrentMonth();
         int year = DateUtils.getCurrentYear();
         if(month == 1) {
-            m = 12;
-            y = year -1;
+            previousMonth = 12;
+            previousYear = year -1;
         }
         else {
-            m = month -1;
-            y = year;
+            previousMonth = month -1;
+            previousYear = year;
         }
 
         // If the previous month has no total, the arrow is always up.
-        if(Db.getDb().runDAO().getTotalDistanceInMonthNoLive(m, y)!=null) {
+        if(Db.getDb().runDAO().getTotalDistanceInMonthNoLive(previousMonth, previousYear)!=null) {
             Double current = Db.getDb().runDAO().getTotalDistanceInMonthNoLive(month, year);
             // A missing current total counts as 0, so any previous distance then gives a positive
             // difference and a down arrow. Equal totals give an up arrow.
-            double compare = Db.getDb().runDAO().getTotalDistanceInMonthNoLive(m, y) - (current != null ? current : 0.0);
+            double compare = Db.getDb().runDAO().getTotalDistanceInMonthNoLive(previousMonth, previousYear) - (current != null ? current : 0.0);
             if (compare > 0) {
                 imgGrowth.setImageResource(R.drawable.ic_down);
             }
@@ -172,11 +172,11 @@ public class RunMonthFragment extends Fragment implements OnNavigationButtonClic
                     HashMap<Integer, Object> map = new HashMap<>();
                     Calendar cal = Calendar.getInstance();
 
-                    for(Run d : days) {
+                    for(Run run : days) {
                         // A day is marked when its distance is at least the goal; reaching the
                         // goal exactly counts.
-                        if(d.distance >= goalRunDistance) {
-                            map.put(d.dayInMonth, "achieve_goal");
+                        if(run.distance >= goalRunDistance) {
+                            map.put(run.dayInMonth, "achieve_goal");
                         }
                     }
                     // This is put after the goal days so today shows as "current" even when its
@@ -191,8 +191,8 @@ public class RunMonthFragment extends Fragment implements OnNavigationButtonClic
         Observable.just(Db.getDb().runDAO().getDataYear(DateUtils.getCurrentYear()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(run -> {
-                    dayListToMonthList((ArrayList<Run>) run);
+                .subscribe(runs -> {
+                    dayListToMonthList((ArrayList<Run>) runs);
                 });
 
     }
@@ -202,15 +202,15 @@ public class RunMonthFragment extends Fragment implements OnNavigationButtonClic
      * that position, not the month number. For example, runs in Mar, Mar and May give keys [Mar,
      * May] and points (0, Mar sum) and (1, May sum).
      */
-    private void dayListToMonthList(ArrayList<Run> run) {
+    private void dayListToMonthList(ArrayList<Run> dayList) {
         //Group runs by month key, keeping the order in which months appear
-        ArrayList<String> key = new ArrayList<>();
+        ArrayList<String> monthKeys = new ArrayList<>();
         Map<String, ArrayList<Run>> monthProgresses = new HashMap<>();
 
-        for(Run r : run) {
+        for(Run r : dayList) {
             if (!monthProgresses.containsKey(keyToMonth(r.month+""))) {
                 monthProgresses.put(keyToMonth(r.month + ""), new ArrayList<>());
-                key.add(keyToMonth(r.month + ""));
+                monthKeys.add(keyToMonth(r.month + ""));
             }
             monthProgresses.get(keyToMonth(r.month+"")).add(r);
         }
@@ -219,10 +219,10 @@ public class RunMonthFragment extends Fragment implements OnNavigationButtonClic
         ArrayList<Entry> entries = new ArrayList<>();
         // Starting at 1 keeps the y-axis maximum at least 1.3 when every total is 0.
         double highest = 1;
-        for(int i=0; i< key.size(); i++) {
+        for(int i=0; i< monthKeys.size(); i++) {
             double totalDistance = 0;
-            ArrayList<Run> r = monthProgresses.get(key.get(i));
-            for(Run d : r){
+            ArrayList<Run> monthRuns = monthProgresses.get(monthKeys.get(i));
+            for(Run d : monthRuns){
                 totalDistance +=d.distance;
             }
             entries.add(new Entry(i, (float)totalDistance));
@@ -232,7 +232,7 @@ public class RunMonthFragment extends Fragment implements OnNavigationButtonClic
         }
 
         // The cast truncates, e.g. 4500.7 becomes 4500 and the axis top becomes 5850.
-        setChart(entries, key, (int)highest);
+        setChart(entries, monthKeys, (int)highest);
     }
 
     private void setChart(List<Entry>dataSet, List<String> list, int maxValue) {
@@ -363,11 +363,11 @@ public class RunMonthFragment extends Fragment implements OnNavigationButtonClic
         // Data is looked up only for months no later than the current one. Otherwise the total
         // shows 0 Km and no days are marked.
         if((newMonth.get(Calendar.MONTH)+1 <= DateUtils.getCurrentMonth() || newMonth.get(Calendar.YEAR) < DateUtils.getCurrentYear()) && newMonth.get(Calendar.YEAR) <= DateUtils.getCurrentYear()) {
-            int m = newMonth.get(Calendar.MONTH)+1;
-            int y = newMonth.get(Calendar.YEAR);
+            int shownMonth = newMonth.get(Calendar.MONTH)+1;
+            int shownYear = newMonth.get(Calendar.YEAR);
             final int goalRunDistance = SharePreferenceUtil.getInstance().getInt("goal_run_distance");
             //For calendar
-            ArrayList<Run> dayList =  (ArrayList<Run>) Db.getDb().runDAO().getDataInMonth(m, y);
+            ArrayList<Run> dayList =  (ArrayList<Run>) Db.getDb().runDAO().getDataInMonth(shownMonth, shownYear);
             if(dayList!=null) {
                 for(Run r : dayList) {
                     if(r.distance>=goalRunDistance) {
@@ -375,15 +375,15 @@ public class RunMonthFragment extends Fragment implements OnNavigationButtonClic
                     }
                 }
                 // Today is marked only when the shown month and year are the current ones.
-                if(newMonth.get(Calendar.MONTH) + 1 == DateUtils.getCurrentMonth() && y == DateUtils.getCurrentYear()) {
+                if(newMonth.get(Calendar.MONTH) + 1 == DateUtils.getCurrentMonth() && shownYear == DateUtils.getCurrentYear()) {
                     achieveGoalMap.put(DateUtils.getDayOfMonth(), "current");
                 }
 
             }
 
             // A null sum means the month has no runs.
-            if(Db.getDb().runDAO().getTotalDistanceInMonthNoLive(m,y)!=null) {
-                double totalDistanceInMonth = Db.getDb().runDAO().getTotalDistanceInMonthNoLive(m,y);
+            if(Db.getDb().runDAO().getTotalDistanceInMonthNoLive(shownMonth,shownYear)!=null) {
+                double totalDistanceInMonth = Db.getDb().runDAO().getTotalDistanceInMonthNoLive(shownMonth,shownYear);
                 tvTotalDistance.setText(Converter.toKm(totalDistanceInMonth) + " Km");
             }
             else {
