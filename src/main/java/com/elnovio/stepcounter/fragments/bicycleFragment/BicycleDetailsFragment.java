@@ -81,7 +81,7 @@ public class BicycleDetailsFragment extends BaseFragment {
             disposable.add(Db.getDb().bicycleDAO().updateData(bicycle)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe((totalActivity, throwable) -> {
+                    .subscribe((updatedRows, throwable) -> {
                         // A failed update keeps the screen open, with nothing reported as done.
                         if (throwable != null) return;
                         // Toggle the flag so listeners reload their data

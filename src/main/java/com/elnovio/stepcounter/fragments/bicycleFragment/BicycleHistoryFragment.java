@@ -63,8 +63,8 @@ public class BicycleHistoryFragment extends BaseFragment implements OnItemAdapte
         // query.
         sharedPreferenceChangeListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
             @Override
-            public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String mKey) {
-                if (mKey.equals("m_bicycle_change")) {
+            public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+                if (key.equals("m_bicycle_change")) {
                     loadData();
                 }
             }
@@ -87,17 +87,17 @@ public class BicycleHistoryFragment extends BaseFragment implements OnItemAdapte
         Observable.just(Db.getDb().bicycleDAO().getDataAll())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(arrayList -> {
-                    ArrayList<MonthBicycleData> monthStepEntityList = dayListToMonthList((ArrayList<Bicycle>) arrayList);
+                .subscribe(bicycles -> {
+                    ArrayList<MonthBicycleData> monthList = dayListToMonthList((ArrayList<Bicycle>) bicycles);
                     // With no records, the empty-state text replaces the list.
-                    if (monthStepEntityList.size() == 0) {
+                    if (monthList.size() == 0) {
                         tvNotifi.setVisibility(View.VISIBLE);
                         rvBicycle.setVisibility(View.GONE);
                     } else {
                         tvNotifi.setVisibility(View.GONE);
                         rvBicycle.setVisibility(View.VISIBLE);
                         // Each load builds a new adapter instead of updating the old one.
-                        adapter = new BicycleMonthAdapter(monthStepEntityList);
+                        adapter = new BicycleMonthAdapter(monthList);
                         adapter.setOnItemAdapterClickListener(BicycleHistoryFragment.this);
                         rvBicycle.setAdapter(adapter);
                     }
@@ -109,23 +109,23 @@ public class BicycleHistoryFragment extends BaseFragment implements OnItemAdapte
      * with no separator. Utils.keyToYearMonth receives keys in exactly this form. Records keep
      * their input order within each month.
      */
-    private ArrayList<MonthBicycleData> dayListToMonthList(ArrayList<Bicycle> stepEntityArrayList) {
-        ArrayList<MonthBicycleData> monthStepEntityList = new ArrayList<>();
+    private ArrayList<MonthBicycleData> dayListToMonthList(ArrayList<Bicycle> dayList) {
+        ArrayList<MonthBicycleData> monthList = new ArrayList<>();
         Map<String, ArrayList<Bicycle>> groupedHashMap = new HashMap<>();
         ArrayList<String> dateList = new ArrayList<>();
-        for (Bicycle stepEntity : stepEntityArrayList) {
-            if (!groupedHashMap.containsKey(stepEntity.year + "" + stepEntity.month)) {
-                groupedHashMap.put(stepEntity.year + "" + stepEntity.month, new ArrayList<>());
+        for (Bicycle bicycle : dayList) {
+            if (!groupedHashMap.containsKey(bicycle.year + "" + bicycle.month)) {
+                groupedHashMap.put(bicycle.year + "" + bicycle.month, new ArrayList<>());
                 // A HashMap has no order, so dateList records each month once, at first
                 // appearance. Months are listed in that order.
-                dateList.add(stepEntity.year + "" + stepEntity.month);
+                dateList.add(bicycle.year + "" + bicycle.month);
             }
-            groupedHashMap.get(stepEntity.year + "" + stepEntity.month).add(stepEntity);
+            groupedHashMap.get(bicycle.year + "" + bicycle.month).add(bicycle);
         }
         for (int i = 0; i < dateList.size(); i++) {
-            monthStepEntityList.add(new MonthBicycleData(Utils.keyToYearMonth(dateList.get(i)), groupedHashMap.get(dateList.get(i))));
+            monthList.add(new MonthBicycleData(Utils.keyToYearMonth(dateList.get(i)), groupedHashMap.get(dateList.get(i))));
         }
-        return monthStepEntityList;
+        return monthList;
     }
 
     @Override

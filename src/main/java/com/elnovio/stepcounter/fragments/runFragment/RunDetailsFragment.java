@@ -37,7 +37,7 @@ public class RunDetailsFragment extends BaseFragment {
         imgBack = view.findViewById(R.id.img_back);
         imgBack.setOnClickListener(v -> activity.onBackPressed());
 
-        TextView tvD = view.findViewById(R.id.tv_date);
+        TextView tvDate = view.findViewById(R.id.tv_date);
         tvStep = view.findViewById(R.id.tv_step);
         rlStep = view.findViewById(R.id.rl_step);
         rlStep.setVisibility(View.GONE);
@@ -48,7 +48,7 @@ public class RunDetailsFragment extends BaseFragment {
         // The run arrives serialized under "_run", the same key RunHistoryFragment puts. The edits
         // below change this copy before it is written back.
         Run run = (Run) getArguments().getSerializable("_run");
-        tvD.setText(Converter.toDateTitle("Run",run.dayInMonth, run.month));
+        tvDate.setText(Converter.toDateTitle("Run",run.dayInMonth, run.month));
 
         tvDistance.setText(""+ Converter.toMet(run.distance));
         tvCalo.setText(""+ Converter.toKcal(run.calo));
@@ -68,7 +68,7 @@ public class RunDetailsFragment extends BaseFragment {
             disposable.add(Db.getDb().runDAO().updateData(run)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe((integer, throwable) -> {
+                    .subscribe((updatedRows, throwable) -> {
                         // A failed update keeps the screen open, with nothing reported as done.
                         if (throwable != null) return;
                         Toast.makeText(activity, "Successful", Toast.LENGTH_SHORT).show();

@@ -91,21 +91,21 @@ public class RunHistoryFragment extends BaseFragment implements OnItemAdapterCli
     }
 
     // Groups the runs by year and month, keeping the order in which months first appear
-    private ArrayList<MonthRunData> dayListToMonthList(ArrayList<Run> monthList) {
+    private ArrayList<MonthRunData> dayListToMonthList(ArrayList<Run> dayList) {
         ArrayList<MonthRunData> monthData = new ArrayList<>();
         Map<String, ArrayList<Run>> map = new HashMap<String, ArrayList<Run>>();
         // HashMap keeps no order, so this list records each key the first time it is seen, which
         // fixes the output order.
         ArrayList<String> list = new ArrayList<>();
 
-        for (Run m : monthList) {
+        for (Run run : dayList) {
             // The key is year and month joined with no separator. For example, 2023 and 1 give
             // "20231", and 2023 and 11 give "202311".
-            if (!map.containsKey("" + m.year + m.month)) {
-                map.put("" + m.year + m.month, new ArrayList<>());
-                list.add("" + m.year + m.month);
+            if (!map.containsKey("" + run.year + run.month)) {
+                map.put("" + run.year + run.month, new ArrayList<>());
+                list.add("" + run.year + run.month);
             }
-            map.get("" + m.year + m.month).add(m);
+            map.get("" + run.year + run.month).add(run);
         }
 
         for (int i = 0; i < list.size(); i++) {
