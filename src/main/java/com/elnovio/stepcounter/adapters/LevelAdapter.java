@@ -46,10 +46,9 @@ public class LevelAdapter extends RecyclerView.Adapter<LevelAdapter.LevelViewHol
             holder.img.setImageResource(level.resource);
             holder.tvGoal.setVisibility(TextView.GONE);
             holder.tvLevel.setText(level.name);
-            // -1 is the int form of opaque white, 0xFFFFFFFF.
-            holder.tvLevel.setTextColor(-1);
+            holder.tvLevel.setTextColor(Color.WHITE);
             holder.tvDesc.setText(level.desc);
-            holder.tvDesc.setTextColor(-1);
+            holder.tvDesc.setTextColor(Color.WHITE);
             holder.imgLock.setVisibility(View.GONE);
             holder.tvDate.setText(level.dayActive);
         }else{

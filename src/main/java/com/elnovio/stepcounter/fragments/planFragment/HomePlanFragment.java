@@ -1,5 +1,6 @@
 package com.elnovio.stepcounter.fragments.planFragment;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
@@ -109,10 +110,8 @@ public class HomePlanFragment extends BaseFragment {
                 topTab.get(i).setTypeface(null, Typeface.BOLD);
                 incadioterTab.get(i).setBackgroundColor(getResources().getColor(R.color.s_green));
             }else{
-                // Style 0 is Typeface.NORMAL.
-                topTab.get(i).setTypeface(null,0 );
-                // A color of 0 is fully transparent, which hides the indicator.
-                incadioterTab.get(i).setBackgroundColor(0);
+                topTab.get(i).setTypeface(null, Typeface.NORMAL);
+                incadioterTab.get(i).setBackgroundColor(Color.TRANSPARENT);
             }
         }
     }
