@@ -107,12 +107,12 @@ public class BodyPlanFragment extends Fragment {
                 if (weightFlows.size() > 1) {
                     // The last list element is treated as the current weight and compared with the
                     // one before it.
-                    int z = weightFlows.get(weightFlows.size() - 1).weightKG - weightFlows.get(weightFlows.size() - 2).weightKG;
+                    int change = weightFlows.get(weightFlows.size() - 1).weightKG - weightFlows.get(weightFlows.size() - 2).weightKG;
                     String s = "No data";
-                    if (z > 0) {
-                        s = "+" + z + "kg";
+                    if (change > 0) {
+                        s = "+" + change + "kg";
                         tvGrown.setTextColor(Color.GREEN);
-                    } else if (z < 0) {
+                    } else if (change < 0) {
                         // The sign is written by hand from the positive difference, e.g. 70 then
                         // 68 gives "-2kg"; equal weights give "No data" and keep the previous text
                         // colour.
@@ -125,12 +125,12 @@ public class BodyPlanFragment extends Fragment {
             } else {
                 tvCurrentWeight.setText(weightFlows.get(weightFlows.size() - 1).weightIBS + " Ibs");
                 if (weightFlows.size() > 1) {
-                    int z = weightFlows.get(weightFlows.size() - 1).weightIBS - weightFlows.get(weightFlows.size() - 2).weightIBS;
+                    int change = weightFlows.get(weightFlows.size() - 1).weightIBS - weightFlows.get(weightFlows.size() - 2).weightIBS;
                     String s = "No data";
-                    if (z > 0) {
-                        s = "+" + z + " Ibs";
+                    if (change > 0) {
+                        s = "+" + change + " Ibs";
                         tvGrown.setTextColor(Color.GREEN);
-                    } else if (z < 0) {
+                    } else if (change < 0) {
                         s = "-" + (weightFlows.get(weightFlows.size() - 2).weightIBS - weightFlows.get(weightFlows.size() - 1).weightIBS) + " Ibs";
                         tvGrown.setTextColor(Color.RED);
                     }
@@ -149,18 +149,18 @@ public class BodyPlanFragment extends Fragment {
                 lineChart.setVisibility(View.VISIBLE);
                 ArrayList<Entry> dataVals = new ArrayList<>();
                 ArrayList<String> day = new ArrayList<>();
-                int y = 0;
-                int w = 0;
+                int x = 0;
+                int maxWeightKg = 0;
                 // Walks from the last list element to the first, so x index 0 is the final
                 // element; labels are added in the same pass, so label i always matches point i.
                 for (int i = weightFlows.size() - 1; i >= 0; i--) {
-                    if (weightFlows.get(i).weightKG > w) {
-                        w = weightFlows.get(i).weightKG;
+                    if (weightFlows.get(i).weightKG > maxWeightKg) {
+                        maxWeightKg = weightFlows.get(i).weightKG;
                     }
                     // Points are plotted in kg even when isUseMetric is false.
-                    dataVals.add(new Entry(y, weightFlows.get(i).weightKG));
+                    dataVals.add(new Entry(x, weightFlows.get(i).weightKG));
 
-                    y = y + 1;
+                    x = x + 1;
                     day.add(
                             keyToMonth(
                                     weightFlows.get(i).month,
@@ -170,9 +170,10 @@ public class BodyPlanFragment extends Fragment {
 
                 }
 
-                // w is the largest kg value among the plotted points, scaled by 1.3 here and again
-                // inside setChart, so a 80 kg peak gives 104 passed in and a y-axis top of 135.2.
-                setChart(dataVals, day, (int) (w * 1.3));
+                // maxWeightKg is the largest kg value among the plotted points, scaled by 1.3 here
+                // and again inside setChart, so a 80 kg peak gives 104 passed in and a y-axis top
+                // of 135.2.
+                setChart(dataVals, day, (int) (maxWeightKg * 1.3));
             }
         });
 
@@ -185,7 +186,7 @@ public class BodyPlanFragment extends Fragment {
      * "Overweight", so 27.0 marks tv3 and shows "= Overweight". A NaN input fails every comparison
      * and lands in the last band.
      */
-    private void setUpViewBMI(double weightKG) {
+    private void setUpViewBMI(double bmi) {
         tv1.setText("");
         tv2.setText("");
         tv3.setText("");
@@ -194,15 +195,15 @@ public class BodyPlanFragment extends Fragment {
 
         String s = "Overweight";
 
-        if (weightKG < 18.5) {
+        if (bmi < 18.5) {
             tv1.setText("Current");
             s = "Underweight";
-        } else if (weightKG >= 18.5 && weightKG < 24.9) {
+        } else if (bmi >= 18.5 && bmi < 24.9) {
             tv2.setText("Current");
             s = "Normal weight";
-        } else if (weightKG >= 24.9 && weightKG < 29.9) {
+        } else if (bmi >= 24.9 && bmi < 29.9) {
             tv3.setText("Current");
-        } else if (weightKG >= 29.9 && weightKG < 35) {
+        } else if (bmi >= 29.9 && bmi < 35) {
             tv4.setText("Current");
         } else {
             tv5.setText("Current");
@@ -218,7 +219,7 @@ public class BodyPlanFragment extends Fragment {
     }
 
 
-    private void setChart(List<Entry> dataVals, List<String> labels, int w) {
+    private void setChart(List<Entry> dataVals, List<String> labels, int maxValue) {
         lineChart.setTouchEnabled(false);
 
         LineDataSet set1 = new LineDataSet(dataVals, "Work");
@@ -273,7 +274,7 @@ public class BodyPlanFragment extends Fragment {
         YAxis yAxis = lineChart.getAxisLeft();
         // A zero baseline keeps the filled area anchored at the bottom of the chart.
         yAxis.setAxisMinimum(0);
-        yAxis.setAxisMaximum((float) (w * 1.3));
+        yAxis.setAxisMaximum((float) (maxValue * 1.3));
         yAxis.setDrawLabels(false);
         yAxis.setGridColor(Color.parseColor("#2a2b2d"));
 
