@@ -30,7 +30,7 @@ public class EditGoalFragment extends Fragment {
 
     private TextView tvTitle,tvWalk,tvSwim,tvRun,tvBicycle,tvWater;
     private ArrayList<TextView> arrTextView;
-    private ArrayList<ImageView> arrImageView,arrPus,arrMinus;
+    private ArrayList<ImageView> arrImageView,arrPlus,arrMinus;
     private LinearLayout lnStep,lnSwim,lnRun,lnBicycle,lnWater;
     private RelativeLayout rlStep, rlDistance, rlCalo, rlTime, rlWater;
 
@@ -71,11 +71,11 @@ public class EditGoalFragment extends Fragment {
 
         // These indices must match the order of arrTextView, arrImageView and the cases in
         // actionChangeFromPos.
-        lnStep.setOnClickListener(vvv -> actionSelected(0));
-        lnSwim.setOnClickListener(vvv -> actionSelected(1));
-        lnRun.setOnClickListener(vvv -> actionSelected(2));
-        lnBicycle.setOnClickListener(vvv -> actionSelected(3));
-        lnWater.setOnClickListener(vvv -> actionSelected(4));
+        lnStep.setOnClickListener(v -> actionSelected(0));
+        lnSwim.setOnClickListener(v -> actionSelected(1));
+        lnRun.setOnClickListener(v -> actionSelected(2));
+        lnBicycle.setOnClickListener(v -> actionSelected(3));
+        lnWater.setOnClickListener(v -> actionSelected(4));
 
         // While editing, back only leaves edit mode; a second press leaves the screen.
         imgBack.setOnClickListener(v -> {
@@ -145,12 +145,12 @@ public class EditGoalFragment extends Fragment {
 
         // Ordered step, distance, calo, time, water, which is the goal rows rather than the tabs.
         // editModeChange always toggles all five together.
-        arrPus = new ArrayList<>();
-        arrPus.add(imgStepPlus);
-        arrPus.add(imgDistacePlus);
-        arrPus.add(imgCaloPlus);
-        arrPus.add(imgTimePlus);
-        arrPus.add(imgWaterPlus);
+        arrPlus = new ArrayList<>();
+        arrPlus.add(imgStepPlus);
+        arrPlus.add(imgDistacePlus);
+        arrPlus.add(imgCaloPlus);
+        arrPlus.add(imgTimePlus);
+        arrPlus.add(imgWaterPlus);
 
         arrMinus = new ArrayList<>();
         arrMinus.add(imgStepMinus);
@@ -173,7 +173,7 @@ public class EditGoalFragment extends Fragment {
 
         // The row's text must parse as an int; it is filled by actionChangeFromPos. The new value
         // is shown and saved at once, with no separate confirm step.
-        imgStepPlus.setOnClickListener(vv -> {
+        imgStepPlus.setOnClickListener(v -> {
             CURRENT_TYPE = "_step";
             int tmp = Integer.parseInt(tvStepGoal.getText().toString()) + 500;
             tvStepGoal.setText(tmp + "");
@@ -182,7 +182,7 @@ public class EditGoalFragment extends Fragment {
 
         // A value of exactly 500 is left as it is, so the button stops at one step size. Below 500
         // the result is clamped to 0: 1200 becomes 700, 300 becomes 0.
-        imgStepMinus.setOnClickListener(vv -> {
+        imgStepMinus.setOnClickListener(v -> {
             CURRENT_TYPE = "_step";
             if( Integer.parseInt(tvStepGoal.getText().toString()) == 500){
                 return;
@@ -197,7 +197,7 @@ public class EditGoalFragment extends Fragment {
             }
         });
         // The distance goal moves in steps of 500.
-        imgDistacePlus.setOnClickListener(vv -> {
+        imgDistacePlus.setOnClickListener(v -> {
             CURRENT_TYPE = "_distance";
             int tmp = Integer.parseInt(tvDistanceGoal.getText().toString()) + 500;
             tvDistanceGoal.setText(tmp + "");
@@ -205,7 +205,7 @@ public class EditGoalFragment extends Fragment {
         });
 
         // Same floor rule as steps: 500 stays, anything below 500 drops to 0.
-        imgDistaceMinus.setOnClickListener(vv -> {
+        imgDistaceMinus.setOnClickListener(v -> {
             CURRENT_TYPE = "_distance";
             if( Integer.parseInt(tvDistanceGoal.getText().toString()) == 500){
                 return;
@@ -220,14 +220,14 @@ public class EditGoalFragment extends Fragment {
             }
         });
         // The calorie goal moves in steps of 10.
-        imgCaloPlus.setOnClickListener(vv -> {
+        imgCaloPlus.setOnClickListener(v -> {
             CURRENT_TYPE = "_calo";
             int tmp = Integer.parseInt(tvCaloGoal.getText().toString()) + 10;
             tvCaloGoal.setText(tmp + "");
             saveData(GOAL + CURRENT_ACTIVITY + CURRENT_TYPE , tmp);
         });
         // A value of exactly 10 stays; lower values drop to 0. For example, 100 becomes 90.
-        imgCaloMinus.setOnClickListener(vv -> {
+        imgCaloMinus.setOnClickListener(v -> {
             CURRENT_TYPE = "_calo";
             if( Integer.parseInt(tvCaloGoal.getText().toString()) == 10){
                 return;
@@ -242,14 +242,14 @@ public class EditGoalFragment extends Fragment {
             }
         });
         // The time goal moves in steps of 5.
-        imgTimePlus.setOnClickListener(vv -> {
+        imgTimePlus.setOnClickListener(v -> {
             CURRENT_TYPE = "_time";
             int tmp = Integer.parseInt(tvTimeGoal.getText().toString()) + 5;
             tvTimeGoal.setText(tmp + "");
             saveData(GOAL + CURRENT_ACTIVITY  + CURRENT_TYPE , tmp);
         });
         // A value of exactly 5 stays; lower values drop to 0. For example, 30 becomes 25.
-        imgTimeMinus.setOnClickListener(vv -> {
+        imgTimeMinus.setOnClickListener(v -> {
             CURRENT_TYPE = "_time";
             if( Integer.parseInt(tvTimeGoal.getText().toString()) == 5){
                 return;
@@ -264,14 +264,14 @@ public class EditGoalFragment extends Fragment {
             }
         });
         // The water goal moves in steps of 100.
-        imgWaterPlus.setOnClickListener(vv -> {
+        imgWaterPlus.setOnClickListener(v -> {
             CURRENT_TYPE = "_water";
             int tmp = Integer.parseInt(tvWaterGoal.getText().toString()) + 100;
             tvWaterGoal.setText(tmp + "");
             saveData(GOAL + CURRENT_ACTIVITY  + CURRENT_TYPE , tmp);
         });
         // A value of exactly 100 stays; lower values drop to 0. For example, 2000 becomes 1900.
-        imgWaterMinus.setOnClickListener(vv -> {
+        imgWaterMinus.setOnClickListener(v -> {
             CURRENT_TYPE = "_water";
             if( Integer.parseInt(tvWaterGoal.getText().toString()) == 100){
                 return;
@@ -302,15 +302,15 @@ public class EditGoalFragment extends Fragment {
     private void editModeChange(){
         if(inEditMode){
             imgEdit.setColorFilter(getResources().getColor(R.color.s_green));
-            // The bound 4 assumes exactly five entries in arrPus and arrMinus.
+            // The bound 4 assumes exactly five entries in arrPlus and arrMinus.
             for(int i = 0; i <= 4; i ++){
-                arrPus.get(i).setVisibility(View.VISIBLE);
+                arrPlus.get(i).setVisibility(View.VISIBLE);
                 arrMinus.get(i).setVisibility(View.VISIBLE);
             }
         }else{
             imgEdit.setColorFilter(Color.WHITE);
             for(int i = 0; i <= 4; i ++){
-                arrPus.get(i).setVisibility(View.INVISIBLE);
+                arrPlus.get(i).setVisibility(View.INVISIBLE);
                 arrMinus.get(i).setVisibility(View.INVISIBLE);
             }
         }
