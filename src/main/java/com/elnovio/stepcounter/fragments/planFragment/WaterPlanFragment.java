@@ -48,7 +48,7 @@ public class WaterPlanFragment extends Fragment {
      * What initData and showSchedule observe, kept so that a repeated call first removes the
      * observer of the call before.
      */
-    private LiveData<WaterDay> listLiveData;
+    private LiveData<WaterDay> waterDayLiveData;
     private LiveData<List<WaterAlarm>> alarmLiveData;
 
     public static WaterPlanFragment newInstance() {
@@ -105,9 +105,9 @@ public class WaterPlanFragment extends Fragment {
         tvGoal.setText(goal + " ml");
         // Today's record is looked up by the date string from DateUtils. Each emission refreshes
         // the percentage, the amount and the fill image.
-        if (listLiveData != null) listLiveData.removeObservers(getViewLifecycleOwner());
-        listLiveData = Db.getDb().waterDayDAO().getWaterDayLiveData(DateUtils.getThisDayDDMMYYYY());
-        listLiveData.observe(getViewLifecycleOwner(), currentWaterToday -> {
+        if (waterDayLiveData != null) waterDayLiveData.removeObservers(getViewLifecycleOwner());
+        waterDayLiveData = Db.getDb().waterDayDAO().getWaterDayLiveData(DateUtils.getThisDayDDMMYYYY());
+        waterDayLiveData.observe(getViewLifecycleOwner(), currentWaterToday -> {
             this.currentWaterToday = currentWaterToday;
             // goal here is the field, read at emission time, so a goal changed after observing is
             // still used.
@@ -157,11 +157,11 @@ public class WaterPlanFragment extends Fragment {
         }
     }
 
-    private void setImageWater(int currentWart, int goal){
+    private void setImageWater(int currentWater, int goal){
         // Integer percent, truncated, then floored to a ten-step image. For example, 1250 of 2000
         // gives 62, which shows w60. Anything at or above 100, including over the goal, shows
         // w100.
-        int progress = currentWart * 100/ goal;
+        int progress = currentWater * 100/ goal;
         int resId;
         if (progress >= 100){
             resId = R.drawable.w100;
@@ -221,13 +221,13 @@ public class WaterPlanFragment extends Fragment {
 
         });
     }
-    private String getProgress(int currentStep, int goal) {
+    private String getProgress(int currentWater, int goal) {
         // The text is capped at "100%": 2500 of 2000 shows 100%, and 1999 of 2000 truncates to
         // 99%.
-        if (currentStep > goal) {
+        if (currentWater > goal) {
             return "100%";
         } else {
-            return  (currentStep * 100) / goal + "%";
+            return  (currentWater * 100) / goal + "%";
         }
 
     }
