@@ -25,9 +25,9 @@ import com.elnovio.stepcounter.utils.Utils;
  */
 public class MainSettingsFragment extends SettingsBaseFragment {
     private ImageView imgBack;
-    private RelativeLayout imgGoBodyMeasure;
-    private RelativeLayout imgSensitivity;
-    private RelativeLayout imgGoReminder;
+    private RelativeLayout rlBodyMeasurements;
+    private RelativeLayout rlSensitivity;
+    private RelativeLayout rlReminder;
     private RelativeLayout rlPermission;
     private TextView tvMetric;
     private TextView tvImperial;
@@ -53,11 +53,11 @@ public class MainSettingsFragment extends SettingsBaseFragment {
 
         imgBack = view.findViewById(R.id.img_back);
         imgGoGoal = view.findViewById(R.id.img_go_goal);
-        imgGoBodyMeasure = view.findViewById(R.id.rl_body_measurements);
-        imgSensitivity = view.findViewById(R.id.rl_sensitivity);
+        rlBodyMeasurements = view.findViewById(R.id.rl_body_measurements);
+        rlSensitivity = view.findViewById(R.id.rl_sensitivity);
         tvMetric = view.findViewById(R.id.tv_metric);
         tvImperial = view.findViewById(R.id.tv_imperial);
-        imgGoReminder = view.findViewById(R.id.rl_reminder);
+        rlReminder = view.findViewById(R.id.rl_reminder);
         cvGoGoal = view.findViewById(R.id.cv_go_goal);
         cvGoGoal.setOnClickListener(v -> {
             activity.openPlanFragment();
@@ -95,16 +95,16 @@ public class MainSettingsFragment extends SettingsBaseFragment {
         imgBack.setOnClickListener(v -> {
             activity.onBackPressed();
         });
-        imgGoBodyMeasure.setOnClickListener(v -> {
+        rlBodyMeasurements.setOnClickListener(v -> {
             // The sub-screen is added from the callback handed to showAdsBreak rather than
             // straight from the click.
             InterAds.showAdsBreak(activity, () -> add(activity, UserSettingsFragment.newInstance()));
         });
 
-        imgSensitivity.setOnClickListener(v -> {
+        rlSensitivity.setOnClickListener(v -> {
             new DialogSensitivity(activity).show();
         });
-        imgGoReminder.setOnClickListener(v -> {
+        rlReminder.setOnClickListener(v -> {
             InterAds.showAdsBreak(activity, () -> {
                 add(activity, ReminderSettingsFragment.newInstance());
             });
