@@ -358,7 +358,6 @@ public class AchivementFragment extends Fragment {
                         achievements.add(achievement2);
 
                         int number3 = numbers.get(2).intValue();
-                        int number3km = number3 / 1000;
                         FischlAchievement achievement3 = new FischlAchievement();
                         achievement3.title = "Run";
                         achievement3.desc = "You have a very good physique. Stay fitt";
@@ -372,9 +371,9 @@ public class AchivementFragment extends Fragment {
                         achievement3.imgh1 = R.drawable.run_lv0;
                         achievement3.imgh2 = R.drawable.run_lv0;
                         achievement3.imgh3 = R.drawable.run_lv0;
-                        // The thresholds apply to the raw value, not number3km. Given the divide
-                        // by 1000, a raw 5000 corresponds to the "5" km label. For example, 12000
-                        // unlocks tiers 1 and 2 but not tier 3.
+                        // The thresholds apply to the raw distance, where 1000 makes one km, so a
+                        // raw 5000 corresponds to the "5" km label. For example, 12000 unlocks
+                        // tiers 1 and 2 but not tier 3.
                         if (number3 > 5000) {
                             achievement3.img1 = R.drawable.report_bg_lv1;
                             achievement3.imgh1 = R.drawable.run_lv1;
@@ -390,7 +389,6 @@ public class AchivementFragment extends Fragment {
                         achievements.add(achievement3);
 
                         int number4 = numbers.get(3).intValue();
-                        int number4km = number4 / 1000;
                         FischlAchievement achievement4 = new FischlAchievement();
                         achievement4.title = "Bicycle";
                         achievement4.desc = "Let continue to win the next achievement.";
