@@ -86,7 +86,7 @@ public class DetailsReportFragment extends Fragment {
      */
     private final String WEEK = "week", MONTH = "month", YEAR = "year";
     private String VIEW_TYPE;
-    private int sl_day_of_year;
+    private int stepRowsInYear;
     /**
      * These start at -1 and are overwritten by each step loader before calculatorStep reads them.
      */
@@ -241,9 +241,9 @@ public class DetailsReportFragment extends Fragment {
      * Previous-period bars use column_red.
      */
     private void setTrendPre(ArrayList<Double> listDefault, double goal) {
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(activity, listDefault.size(),
+        GridLayoutManager layoutManager = new GridLayoutManager(activity, listDefault.size(),
                 GridLayoutManager.VERTICAL, false);
-        rvChartPre.setLayoutManager(linearLayoutManager);
+        rvChartPre.setLayoutManager(layoutManager);
 
         // Display density is passed so the adapter can size bars for the screen. getContext() is
         // only non-null while the fragment is attached.
@@ -257,9 +257,9 @@ public class DetailsReportFragment extends Fragment {
      * Same as setTrendPre, but for the current period with column_green.
      */
     private void setTrendCurrent(ArrayList<Double> listDefault, double goal) {
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(activity, listDefault.size(),
+        GridLayoutManager layoutManager = new GridLayoutManager(activity, listDefault.size(),
                 GridLayoutManager.VERTICAL, false);
-        rvChartCurrent.setLayoutManager(linearLayoutManager);
+        rvChartCurrent.setLayoutManager(layoutManager);
 
         BarChartAdapter adapter = new BarChartAdapter(listDefault, goal,
                 getContext().getResources().getDisplayMetrics().density,
@@ -413,7 +413,7 @@ public class DetailsReportFragment extends Fragment {
         tvData.setText(CURRENT_ACTION_TREND + " --- " + VIEW_TYPE);
         // This year's step rows, counted on each load so that rows added while this view lives
         // count too: the divisor of every yearly per-day average.
-        sl_day_of_year = Db.getDb().stepDataDao().getCountInYear(DateUtils.getCurrentYear());
+        stepRowsInYear = Db.getDb().stepDataDao().getCountInYear(DateUtils.getCurrentYear());
 
         //step
         if (CURRENT_ACTION_TREND.equals("_walk")) {
@@ -496,10 +496,10 @@ public class DetailsReportFragment extends Fragment {
         }
 
         if (CURRENT_ACTION_TOTAL.equals("_run")) {
-            Maybe<Double> totalSwimBehavior = Maybe.fromCallable(() -> Db.getDb().runDAO().getDistanceYear(DateUtils.getCurrentYear())).defaultIfEmpty(0.0)
+            Maybe<Double> totalRunBehavior = Maybe.fromCallable(() -> Db.getDb().runDAO().getDistanceYear(DateUtils.getCurrentYear())).defaultIfEmpty(0.0)
                     .observeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
-            totalSwimBehavior.subscribe(value -> {
+            totalRunBehavior.subscribe(value -> {
                 tvDataTotal.setText(Converter.toKm(value) + " Km");
                 // Zero distance shows the start prompt. Any other value is written through
                 // Converter.toKm.
@@ -513,10 +513,10 @@ public class DetailsReportFragment extends Fragment {
         }
 
         if (CURRENT_ACTION_TOTAL.equals("_bicycle")) {
-            Maybe<Double> totalSwimBehavior = Maybe.fromCallable(() -> Db.getDb().bicycleDAO().getDistanceYear(DateUtils.getCurrentYear())).defaultIfEmpty(0.0)
+            Maybe<Double> totalBicycleBehavior = Maybe.fromCallable(() -> Db.getDb().bicycleDAO().getDistanceYear(DateUtils.getCurrentYear())).defaultIfEmpty(0.0)
                     .observeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
-            totalSwimBehavior.subscribe(value -> {
+            totalBicycleBehavior.subscribe(value -> {
                 tvDataTotal.setText(Converter.toKm(value) + " Km");
                 if (value == 0) {
                     tvDescTotal.setText("Let's start!");
@@ -533,7 +533,7 @@ public class DetailsReportFragment extends Fragment {
      * Wednesday this gives 4. The result is never zero, so the weekly averages that divide by it
      * cannot divide by zero.
      */
-    private int slGet() {
+    private int getDayOfWeek() {
         Calendar today = Calendar.getInstance();
         today.setFirstDayOfWeek(Calendar.SUNDAY);
         return today.get(Calendar.DAY_OF_WEEK);
@@ -559,7 +559,7 @@ public class DetailsReportFragment extends Fragment {
             tvDataTrend.setText("" + cur);
             // Integer average over the days so far this week. 9,000 steps on a Wednesday gives
             // 9000 / 4 = 2250, and the remainder is dropped.
-            int avg = cur/slGet();
+            int avg = cur/getDayOfWeek();
             tvData.setText("You walked an average of " + avg + " steps perday.");
         } else {
             cur = 0;
@@ -587,8 +587,8 @@ public class DetailsReportFragment extends Fragment {
                 }
 
                 if(arr.size() < 7) {
-                    int an = 7 - stepDataDates.size();
-                    for (int i = 0; i < an; i++) {
+                    int missing = 7 - stepDataDates.size();
+                    for (int i = 0; i < missing; i++) {
                         arr.add(0.0);
                     }
                 }
@@ -614,8 +614,8 @@ public class DetailsReportFragment extends Fragment {
                 // instead. arr is still empty here, so the check is always true. With more than
                 // seven rows nothing is added and the grid widens to fit.
                 if(arr.size() < 7) {
-                    int an = 7 - stepDataDates.size();
-                    for (int i = 0; i < an; i++) {
+                    int missing = 7 - stepDataDates.size();
+                    for (int i = 0; i < missing; i++) {
                         arr.add(0.0);
                     }
                 }
@@ -679,8 +679,8 @@ public class DetailsReportFragment extends Fragment {
                     arr.add((double)e);
                 }
                 if(arr.size() < 4) {
-                    int an = 4 - ints.size();
-                    for (int i = 0; i < an; i++) {
+                    int missing = 4 - ints.size();
+                    for (int i = 0; i < missing; i++) {
                         arr.add(0.0);
                     }
                 }
@@ -701,8 +701,8 @@ public class DetailsReportFragment extends Fragment {
             ArrayList<Double> arr = new ArrayList<>();
             if(ints!=null && !ints.isEmpty()) {
                 if(arr.size() < 4) {
-                    int an = 4 - ints.size();
-                    for (int i = 0; i < an; i++) {
+                    int missing = 4 - ints.size();
+                    for (int i = 0; i < missing; i++) {
                         arr.add(0.0);
                     }
                 }
@@ -733,7 +733,7 @@ public class DetailsReportFragment extends Fragment {
             // Divides by the number of step rows counted for this year when the trend was loaded,
             // not by the day of the year. With data present that count is above zero, so the
             // integer division cannot throw.
-            int avg = cur/sl_day_of_year;
+            int avg = cur/stepRowsInYear;
             tvData.setText("This year, you walked an average of " + avg + " steps perday.");
         } else {
             cur = 0;
@@ -754,7 +754,7 @@ public class DetailsReportFragment extends Fragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // This value goes through the main-thread scheduler after this method returns. Its text
-        // therefore replaces the average computed from sl_day_of_year above whenever it arrives.
+        // therefore replaces the average computed from stepRowsInYear above whenever it arrives.
         avg.subscribe(value -> tvData.setText("This year, you walked an average of " + value + " steps perday."));
 
         Observable<List<Integer>> behaviorMonthInCurrentYear = Observable.just(Db.getDb().stepDataDao().getStepMonthInYear(DateUtils.getCurrentYear()))
@@ -769,35 +769,35 @@ public class DetailsReportFragment extends Fragment {
                 // month, zeros go in front so the last value lands on the current month: month 5
                 // with 3 values gives 2 zeros, 3 values, then 7 zeros. Otherwise the values come
                 // first and zeros fill up to twelve.
-                int sl = ints.size();
+                int monthCount = ints.size();
                 int month_cur = DateUtils.getCurrentMonth();
-                if  (sl == 12) {
+                if  (monthCount == 12) {
                     for (int i = 0; i < 12; i++) {
                         arr.add((double) ints.get(i));
                     }
-                } else if((month_cur - sl) == 0) {
-                    for (int i = 0; i<sl; i++) {
+                } else if((month_cur - monthCount) == 0) {
+                    for (int i = 0; i<monthCount; i++) {
                         arr.add((double) ints.get(i));
                     }
-                    for (int i = 0; i<(12-sl); i++) {
+                    for (int i = 0; i<(12-monthCount); i++) {
                         arr.add(0.0);
                     }
-                } else if((month_cur - sl) > 0){
-                    int add = (month_cur - sl);
+                } else if((month_cur - monthCount) > 0){
+                    int add = (month_cur - monthCount);
                     for (int i = 0; i<add; i++) {
                         arr.add(0.0);
                     }
-                    for (int i = 0; i<sl; i++) {
+                    for (int i = 0; i<monthCount; i++) {
                         arr.add((double) ints.get(i));
                     }
                     for (int i = 0; i<(12-month_cur); i++) {
                         arr.add(0.0);
                     }
                 } else {
-                    for (int i = 0; i<sl; i++) {
+                    for (int i = 0; i<monthCount; i++) {
                         arr.add((double) ints.get(i));
                     }
-                    for (int i = 0; i<(12-sl); i++) {
+                    for (int i = 0; i<(12-monthCount); i++) {
                         arr.add(0.0);
                     }
                 }
@@ -816,35 +816,35 @@ public class DetailsReportFragment extends Fragment {
             ArrayList<Double> arr = new ArrayList<>();
             if(ints!=null && !ints.isEmpty()) {
                 // Same twelve-bar layout as the current year above, keyed on the current month.
-                int sl = ints.size();
+                int monthCount = ints.size();
                 int month_cur = DateUtils.getCurrentMonth();
-                if  (sl == 12) {
+                if  (monthCount == 12) {
                     for (int i = 0; i < 12; i++) {
                         arr.add((double) ints.get(i));
                     }
-                } else if((month_cur - sl) == 0) {
-                    for (int i = 0; i<sl; i++) {
+                } else if((month_cur - monthCount) == 0) {
+                    for (int i = 0; i<monthCount; i++) {
                         arr.add((double) ints.get(i));
                     }
-                    for (int i = 0; i<(12-sl); i++) {
+                    for (int i = 0; i<(12-monthCount); i++) {
                         arr.add(0.0);
                     }
-                } else if((month_cur - sl) > 0){
-                    int add = (month_cur - sl);
+                } else if((month_cur - monthCount) > 0){
+                    int add = (month_cur - monthCount);
                     for (int i = 0; i<add; i++) {
                         arr.add(0.0);
                     }
-                    for (int i = 0; i<sl; i++) {
+                    for (int i = 0; i<monthCount; i++) {
                         arr.add((double) ints.get(i));
                     }
                     for (int i = 0; i<(12-month_cur); i++) {
                         arr.add(0.0);
                     }
                 } else {
-                    for (int i = 0; i<sl; i++) {
+                    for (int i = 0; i<monthCount; i++) {
                         arr.add((double) ints.get(i));
                     }
-                    for (int i = 0; i<(12-sl); i++) {
+                    for (int i = 0; i<(12-monthCount); i++) {
                         arr.add(0.0);
                     }
                 }
@@ -876,7 +876,7 @@ public class DetailsReportFragment extends Fragment {
             cur_time = Db.getDb().swimDataDAO().getTotalTimeInWeekNoLivedata(current_week, current_year);
             double cur_hours = cur_time/3600000d;
             tvDataTrend.setText(""+String.format("%.1f", cur_hours));
-            double avg = cur_hours/slGet();
+            double avg = cur_hours/getDayOfWeek();
             tvData.setText("You swam an average of " + String.format("%.1f", avg) + " hours perday.");
         } else {
             cur_time = 0;
@@ -903,8 +903,8 @@ public class DetailsReportFragment extends Fragment {
                 arr.add((double)e.time);
             }
             if(arr.size() < 7) {
-                int an = 7 - swimDataDates.size();
-                for (int i = 0; i < an; i++) {
+                int missing = 7 - swimDataDates.size();
+                for (int i = 0; i < missing; i++) {
                     arr.add(0.0);
                 }
             }
@@ -922,8 +922,8 @@ public class DetailsReportFragment extends Fragment {
             // Previous week pads at the front to seven bars, the same as the step chart.
             if(swimDataDates!=null && !swimDataDates.isEmpty()) {
                 if(arr.size() < 7) {
-                    int an = 7 - swimDataDates.size();
-                    for (int i = 0; i < an; i++) {
+                    int missing = 7 - swimDataDates.size();
+                    for (int i = 0; i < missing; i++) {
                         arr.add(0.0);
                     }
                 }
@@ -988,8 +988,8 @@ public class DetailsReportFragment extends Fragment {
                     arr.add((double) e);
                 }
                 if(arr.size() < 4) {
-                    int an = 4 - longs.size();
-                    for (int i = 0; i < an; i++) {
+                    int missing = 4 - longs.size();
+                    for (int i = 0; i < missing; i++) {
                         arr.add(0.0);
                     }
                 }
@@ -1008,8 +1008,8 @@ public class DetailsReportFragment extends Fragment {
             if(longs!=null && !longs.isEmpty()) {
                 // Previous month pads with zeros at the front before the known weeks.
                 if (arr.size() < 4) {
-                    int an = 4 - longs.size();
-                    for (int i = 0; i < an; i++) {
+                    int missing = 4 - longs.size();
+                    for (int i = 0; i < missing; i++) {
                         arr.add(0.0);
                     }
                 }
@@ -1039,7 +1039,7 @@ public class DetailsReportFragment extends Fragment {
             tvDataTrend.setText(String.format("%.1f", cur_hours));
             // The per-day figure divides by the yearly row count. A double divided by zero gives
             // Infinity rather than throwing.
-            double avg = cur_hours/sl_day_of_year;
+            double avg = cur_hours/stepRowsInYear;
             tvData.setText("This year, you swam an average of " + String.format("%.1f", avg) + " hours perday.");
         } else {
             cur_time = 0;
@@ -1063,35 +1063,35 @@ public class DetailsReportFragment extends Fragment {
             ArrayList<Double> arr = new ArrayList<>();
             if(longs!=null && !longs.isEmpty()) {
                 // Same twelve-bar layout as the yearly step chart, keyed on the current month.
-                int sl = longs.size();
+                int monthCount = longs.size();
                 int month_cur = DateUtils.getCurrentMonth();
-                if (sl == 12) {
+                if (monthCount == 12) {
                     for (int i = 0; i < 12; i++) {
                         arr.add((double) longs.get(i));
                     }
-                } else if ((month_cur - sl) == 0) {
-                    for (int i = 0; i < sl; i++) {
+                } else if ((month_cur - monthCount) == 0) {
+                    for (int i = 0; i < monthCount; i++) {
                         arr.add((double) longs.get(i));
                     }
-                    for (int i = 0; i < (12 - sl); i++) {
+                    for (int i = 0; i < (12 - monthCount); i++) {
                         arr.add(0.0);
                     }
-                } else if ((month_cur - sl) > 0) {
-                    int add = (month_cur - sl);
+                } else if ((month_cur - monthCount) > 0) {
+                    int add = (month_cur - monthCount);
                     for (int i = 0; i < add; i++) {
                         arr.add(0.0);
                     }
-                    for (int i = 0; i < sl; i++) {
+                    for (int i = 0; i < monthCount; i++) {
                         arr.add((double) longs.get(i));
                     }
                     for (int i = 0; i < (12 - month_cur); i++) {
                         arr.add(0.0);
                     }
                 } else {
-                    for (int i = 0; i < sl; i++) {
+                    for (int i = 0; i < monthCount; i++) {
                         arr.add((double) longs.get(i));
                     }
-                    for (int i = 0; i < (12 - sl); i++) {
+                    for (int i = 0; i < (12 - monthCount); i++) {
                         arr.add(0.0);
                     }
                 }
@@ -1113,35 +1113,35 @@ public class DetailsReportFragment extends Fragment {
             if(longs!=null && !longs.isEmpty()) {
                 // Previous-year months use the same twelve-bar layout, also keyed on the current
                 // month.
-                int sl = longs.size();
+                int monthCount = longs.size();
                 int month_cur = DateUtils.getCurrentMonth();
-                if (sl == 12) {
+                if (monthCount == 12) {
                     for (int i = 0; i < 12; i++) {
                         arr.add((double) longs.get(i));
                     }
-                } else if ((month_cur - sl) == 0) {
-                    for (int i = 0; i < sl; i++) {
+                } else if ((month_cur - monthCount) == 0) {
+                    for (int i = 0; i < monthCount; i++) {
                         arr.add((double) longs.get(i));
                     }
-                    for (int i = 0; i < (12 - sl); i++) {
+                    for (int i = 0; i < (12 - monthCount); i++) {
                         arr.add(0.0);
                     }
-                } else if ((month_cur - sl) > 0) {
-                    int add = (month_cur - sl);
+                } else if ((month_cur - monthCount) > 0) {
+                    int add = (month_cur - monthCount);
                     for (int i = 0; i < add; i++) {
                         arr.add(0.0);
                     }
-                    for (int i = 0; i < sl; i++) {
+                    for (int i = 0; i < monthCount; i++) {
                         arr.add((double) longs.get(i));
                     }
                     for (int i = 0; i < (12 - month_cur); i++) {
                         arr.add(0.0);
                     }
                 } else {
-                    for (int i = 0; i < sl; i++) {
+                    for (int i = 0; i < monthCount; i++) {
                         arr.add((double) longs.get(i));
                     }
-                    for (int i = 0; i < (12 - sl); i++) {
+                    for (int i = 0; i < (12 - monthCount); i++) {
                         arr.add(0.0);
                     }
                 }
@@ -1171,7 +1171,7 @@ public class DetailsReportFragment extends Fragment {
             cur_km = Db.getDb().runDAO().getTotalDistanceInWeekNoLive(current_week, current_year);
             tvDataTrend.setText(Converter.toKm(cur_km));
 
-            double avg = cur_km/slGet();
+            double avg = cur_km/getDayOfWeek();
             // Distance per day so far this week, shown divided by 1,000 with one decimal. 10,500
             // on a Wednesday gives 10500 / 4 / 1000, shown as "2.6".
             tvData.setText("You ran an average of " + String.format("%.1f", avg / 1000) + " km perday.");
@@ -1200,8 +1200,8 @@ public class DetailsReportFragment extends Fragment {
                     arr.add(e.distance);
                 }
                 if(arr.size() < 7) {
-                    int an = 7 - runs.size();
-                    for (int i = 0; i < an; i++) {
+                    int missing = 7 - runs.size();
+                    for (int i = 0; i < missing; i++) {
                         arr.add(0.0);
                     }
                 }
@@ -1223,8 +1223,8 @@ public class DetailsReportFragment extends Fragment {
             if(runs!=null && !runs.isEmpty()) {
                 // Previous week pads at the front, so known runs sit at the right.
                 if(arr.size() < 7) {
-                    int an = 7 - runs.size();
-                    for (int i = 0; i < an; i++) {
+                    int missing = 7 - runs.size();
+                    for (int i = 0; i < missing; i++) {
                         arr.add(0.0);
                     }
                 }
@@ -1288,8 +1288,8 @@ public class DetailsReportFragment extends Fragment {
                     arr.add((double) e);
                 }
                 if (arr.size() < 4) {
-                    int an = 4 - ints.size();
-                    for (int i = 0; i < an; i++) {
+                    int missing = 4 - ints.size();
+                    for (int i = 0; i < missing; i++) {
                         arr.add(0.0);
                     }
                 }
@@ -1309,8 +1309,8 @@ public class DetailsReportFragment extends Fragment {
             if(ints!=null && !ints.isEmpty()) {
                 // Previous month pads with zeros at the front.
                 if (arr.size() < 4) {
-                    int an = 4 - ints.size();
-                    for (int i = 0; i < an; i++) {
+                    int missing = 4 - ints.size();
+                    for (int i = 0; i < missing; i++) {
                         arr.add(0.0);
                     }
                 }
@@ -1339,7 +1339,7 @@ public class DetailsReportFragment extends Fragment {
 
             // Per-day distance over the yearly row count, shown divided by 1,000. A zero count
             // gives Infinity instead of an exception.
-            double avg = cur_km/sl_day_of_year;
+            double avg = cur_km/stepRowsInYear;
             tvData.setText("This year, you ran an average of " + String.format("%.1f", avg/1000) + " km perday.");
         } else {
             cur_km = 0;
@@ -1363,35 +1363,35 @@ public class DetailsReportFragment extends Fragment {
             ArrayList<Double> arr = new ArrayList<>();
             if(ints!=null && !ints.isEmpty()) {
                 // Same twelve-bar layout as the other yearly charts.
-                int sl = ints.size();
+                int monthCount = ints.size();
                 int month_cur = DateUtils.getCurrentMonth();
-                if (sl == 12) {
+                if (monthCount == 12) {
                     for (int i = 0; i < 12; i++) {
                         arr.add((double) ints.get(i));
                     }
-                } else if ((month_cur - sl) == 0) {
-                    for (int i = 0; i < sl; i++) {
+                } else if ((month_cur - monthCount) == 0) {
+                    for (int i = 0; i < monthCount; i++) {
                         arr.add((double) ints.get(i));
                     }
-                    for (int i = 0; i < (12 - sl); i++) {
+                    for (int i = 0; i < (12 - monthCount); i++) {
                         arr.add(0.0);
                     }
-                } else if ((month_cur - sl) > 0) {
-                    int add = (month_cur - sl);
+                } else if ((month_cur - monthCount) > 0) {
+                    int add = (month_cur - monthCount);
                     for (int i = 0; i < add; i++) {
                         arr.add(0.0);
                     }
-                    for (int i = 0; i < sl; i++) {
+                    for (int i = 0; i < monthCount; i++) {
                         arr.add((double) ints.get(i));
                     }
                     for (int i = 0; i < (12 - month_cur); i++) {
                         arr.add(0.0);
                     }
                 } else {
-                    for (int i = 0; i < sl; i++) {
+                    for (int i = 0; i < monthCount; i++) {
                         arr.add((double) ints.get(i));
                     }
-                    for (int i = 0; i < (12 - sl); i++) {
+                    for (int i = 0; i < (12 - monthCount); i++) {
                         arr.add(0.0);
                     }
                 }
@@ -1410,35 +1410,35 @@ public class DetailsReportFragment extends Fragment {
             ArrayList<Double> arr = new ArrayList<>();
             if(ints!=null && !ints.isEmpty()) {
                 // Previous-year layout, keyed on the current month like the rest.
-                int sl = ints.size();
+                int monthCount = ints.size();
                 int month_cur = DateUtils.getCurrentMonth();
-                if (sl == 12) {
+                if (monthCount == 12) {
                     for (int i = 0; i < 12; i++) {
                         arr.add((double) ints.get(i));
                     }
-                } else if ((month_cur - sl) == 0) {
-                    for (int i = 0; i < sl; i++) {
+                } else if ((month_cur - monthCount) == 0) {
+                    for (int i = 0; i < monthCount; i++) {
                         arr.add((double) ints.get(i));
                     }
-                    for (int i = 0; i < (12 - sl); i++) {
+                    for (int i = 0; i < (12 - monthCount); i++) {
                         arr.add(0.0);
                     }
-                } else if ((month_cur - sl) > 0) {
-                    int add = (month_cur - sl);
+                } else if ((month_cur - monthCount) > 0) {
+                    int add = (month_cur - monthCount);
                     for (int i = 0; i < add; i++) {
                         arr.add(0.0);
                     }
-                    for (int i = 0; i < sl; i++) {
+                    for (int i = 0; i < monthCount; i++) {
                         arr.add((double) ints.get(i));
                     }
                     for (int i = 0; i < (12 - month_cur); i++) {
                         arr.add(0.0);
                     }
                 } else {
-                    for (int i = 0; i < sl; i++) {
+                    for (int i = 0; i < monthCount; i++) {
                         arr.add((double) ints.get(i));
                     }
-                    for (int i = 0; i < (12 - sl); i++) {
+                    for (int i = 0; i < (12 - monthCount); i++) {
                         arr.add(0.0);
                     }
                 }
@@ -1468,7 +1468,7 @@ public class DetailsReportFragment extends Fragment {
             cur_km = Db.getDb().bicycleDAO().getTotalDistanceInWeekNoLive(current_week, current_year);
             tvDataTrend.setText(Converter.toKm(cur_km));
 
-            double avg = cur_km/slGet();
+            double avg = cur_km/getDayOfWeek();
             tvData.setText("You bicycled an average of " + String.format("%.1f", avg/1000) + " km perday.");
         } else {
             cur_km = 0;
@@ -1494,8 +1494,8 @@ public class DetailsReportFragment extends Fragment {
                     arr.add(e.distance);
                 }
                 if (arr.size() < 7) {
-                    int an = 7 - bicycles.size();
-                    for (int i = 0; i < an; i++) {
+                    int missing = 7 - bicycles.size();
+                    for (int i = 0; i < missing; i++) {
                         arr.add(0.0);
                     }
                 }
@@ -1517,8 +1517,8 @@ public class DetailsReportFragment extends Fragment {
             if(bicycles!=null && !bicycles.isEmpty()) {
                 // Previous week pads at the front to seven bars.
                 if(arr.size() < 7) {
-                    int an = 7 - bicycles.size();
-                    for (int i = 0; i < an; i++) {
+                    int missing = 7 - bicycles.size();
+                    for (int i = 0; i < missing; i++) {
                         arr.add(0.0);
                     }
                 }
@@ -1589,8 +1589,8 @@ public class DetailsReportFragment extends Fragment {
                     arr.add((double) e);
                 }
                 if (arr.size() < 4) {
-                    int an = 4 - ints.size();
-                    for (int i = 0; i < an; i++) {
+                    int missing = 4 - ints.size();
+                    for (int i = 0; i < missing; i++) {
                         arr.add(0.0);
                     }
                 }
@@ -1610,8 +1610,8 @@ public class DetailsReportFragment extends Fragment {
             if(ints!=null && !ints.isEmpty()) {
                 // Previous month pads with zeros at the front.
                 if (arr.size() < 4) {
-                    int an = 4 - ints.size();
-                    for (int i = 0; i < an; i++) {
+                    int missing = 4 - ints.size();
+                    for (int i = 0; i < missing; i++) {
                         arr.add(0.0);
                     }
                 }
@@ -1638,7 +1638,7 @@ public class DetailsReportFragment extends Fragment {
             cur_km = Db.getDb().bicycleDAO().getDistanceYear(current_year);
             tvDataTrend.setText(Converter.toKm(cur_km));
 
-            double avg = cur_km/sl_day_of_year;
+            double avg = cur_km/stepRowsInYear;
             tvData.setText("This year, you bicycle an average of " + String.format("%.1f", avg/1000) + " km perday.");
         } else {
             cur_km = 0;
@@ -1662,35 +1662,35 @@ public class DetailsReportFragment extends Fragment {
             ArrayList<Double> arr = new ArrayList<>();
             if(ints!=null && !ints.isEmpty()) {
                 // Same twelve-bar layout as the other yearly charts.
-                int sl = ints.size();
+                int monthCount = ints.size();
                 int month_cur = DateUtils.getCurrentMonth();
-                if (sl == 12) {
+                if (monthCount == 12) {
                     for (int i = 0; i < 12; i++) {
                         arr.add((double) ints.get(i));
                     }
-                } else if ((month_cur - sl) == 0) {
-                    for (int i = 0; i < sl; i++) {
+                } else if ((month_cur - monthCount) == 0) {
+                    for (int i = 0; i < monthCount; i++) {
                         arr.add((double) ints.get(i));
                     }
-                    for (int i = 0; i < (12 - sl); i++) {
+                    for (int i = 0; i < (12 - monthCount); i++) {
                         arr.add(0.0);
                     }
-                } else if ((month_cur - sl) > 0) {
-                    int add = (month_cur - sl);
+                } else if ((month_cur - monthCount) > 0) {
+                    int add = (month_cur - monthCount);
                     for (int i = 0; i < add; i++) {
                         arr.add(0.0);
                     }
-                    for (int i = 0; i < sl; i++) {
+                    for (int i = 0; i < monthCount; i++) {
                         arr.add((double) ints.get(i));
                     }
                     for (int i = 0; i < (12 - month_cur); i++) {
                         arr.add(0.0);
                     }
                 } else {
-                    for (int i = 0; i < sl; i++) {
+                    for (int i = 0; i < monthCount; i++) {
                         arr.add((double) ints.get(i));
                     }
-                    for (int i = 0; i < (12 - sl); i++) {
+                    for (int i = 0; i < (12 - monthCount); i++) {
                         arr.add(0.0);
                     }
                 }
@@ -1709,35 +1709,35 @@ public class DetailsReportFragment extends Fragment {
             ArrayList<Double> arr = new ArrayList<>();
             if(ints!=null && !ints.isEmpty()) {
                 // Previous-year layout, keyed on the current month.
-                int sl = ints.size();
+                int monthCount = ints.size();
                 int month_cur = DateUtils.getCurrentMonth();
-                if (sl == 12) {
+                if (monthCount == 12) {
                     for (int i = 0; i < 12; i++) {
                         arr.add((double) ints.get(i));
                     }
-                } else if ((month_cur - sl) == 0) {
-                    for (int i = 0; i < sl; i++) {
+                } else if ((month_cur - monthCount) == 0) {
+                    for (int i = 0; i < monthCount; i++) {
                         arr.add((double) ints.get(i));
                     }
-                    for (int i = 0; i < (12 - sl); i++) {
+                    for (int i = 0; i < (12 - monthCount); i++) {
                         arr.add(0.0);
                     }
-                } else if ((month_cur - sl) > 0) {
-                    int add = (month_cur - sl);
+                } else if ((month_cur - monthCount) > 0) {
+                    int add = (month_cur - monthCount);
                     for (int i = 0; i < add; i++) {
                         arr.add(0.0);
                     }
-                    for (int i = 0; i < sl; i++) {
+                    for (int i = 0; i < monthCount; i++) {
                         arr.add((double) ints.get(i));
                     }
                     for (int i = 0; i < (12 - month_cur); i++) {
                         arr.add(0.0);
                     }
                 } else {
-                    for (int i = 0; i < sl; i++) {
+                    for (int i = 0; i < monthCount; i++) {
                         arr.add((double) ints.get(i));
                     }
-                    for (int i = 0; i < (12 - sl); i++) {
+                    for (int i = 0; i < (12 - monthCount); i++) {
                         arr.add(0.0);
                     }
                 }
