@@ -167,7 +167,7 @@ public class DayStepFragment extends Fragment implements DialogChooseActivity.On
 
                         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so subtracting one
                         // gives the zero-based chart column; on a Wednesday this is 4 - 1 = 3.
-                        chartWeek.dataTodayChange(slGet() - 1,
+                        chartWeek.dataTodayChange(getDayOfWeek() - 1,
                                 (int) stepDataDate.steps,
                                 SharePreferenceUtil.getInstance()
                                         .getInt("goal_walk_step"));
@@ -327,17 +327,17 @@ public class DayStepFragment extends Fragment implements DialogChooseActivity.On
     }
 
     private void setChartWeek() {
-        int slGet = slGet();
+        int dayOfWeek = getDayOfWeek();
         Observable.fromCallable(() -> Db.getDb().stepDataDao().getDataForChartWeek(DateUtils.getCurrentWeek()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(stepDataDates -> {
-                    ArrayList<Integer> list = new ArrayList<>(Collections.nCopies(slGet, 0));
+                    ArrayList<Integer> list = new ArrayList<>(Collections.nCopies(dayOfWeek, 0));
                     // Each row goes under its own weekday, taken from its date (0 Sunday to 6
                     // Saturday); the days still to come stay empty.
                     for (int i = stepDataDates.size() - 1; i >= 0; i--) {
                         int day = DateUtils.formatDDMMYYYY.parse(stepDataDates.get(i).date).getDay();
-                        if (day < slGet) list.set(day, (int) stepDataDates.get(i).steps);
+                        if (day < dayOfWeek) list.set(day, (int) stepDataDates.get(i).steps);
                     }
 
                     chartWeek.setListForChart(list,
@@ -351,11 +351,10 @@ public class DayStepFragment extends Fragment implements DialogChooseActivity.On
      * this week. setFirstDayOfWeek does not change the DAY_OF_WEEK value; it only affects
      * week-based fields.
      */
-    private int slGet() {
+    private int getDayOfWeek() {
         Calendar calendar = Calendar.getInstance();
         calendar.setFirstDayOfWeek(Calendar.SUNDAY);
-        int day = calendar.get(Calendar.DAY_OF_WEEK);
-        return day;
+        return calendar.get(Calendar.DAY_OF_WEEK);
     }
 
     private void addFragment(Fragment fragment) {

@@ -197,12 +197,12 @@ public class WeekStepFragment extends Fragment {
     private void initData() {
         setChartWeek();
         setLineChart();
-        // Today's live record updates only today's bar. slGet() - 1 turns the 1-based weekday into
-        // a 0-based bar index, e.g. Tuesday 3 becomes 2.
+        // Today's live record updates only today's bar. getDayOfWeek() - 1 turns the 1-based
+        // weekday into a 0-based bar index, e.g. Tuesday 3 becomes 2.
         Db.getDb().stepDataDao().getDataFromDateLiveData(DateUtils.getThisDayDDMMYYYY()).observe(getViewLifecycleOwner(), stepDataDate -> {
             if (stepDataDate!= null ){
                 if (currentWeekProgress)
-                    chartWeek.dataTodayChange(slGet() - 1, (int) stepDataDate.steps, SharePreferenceUtil.getInstance().getInt("goal_walk_step"));
+                    chartWeek.dataTodayChange(getDayOfWeek() - 1, (int) stepDataDate.steps, SharePreferenceUtil.getInstance().getInt("goal_walk_step"));
             }
 
         });
@@ -274,17 +274,17 @@ public class WeekStepFragment extends Fragment {
     private void setChartWeek() {
         // Today's weekday number, which is also the count of days so far this week when the week
         // starts on Sunday.
-        int sl = slGet();
+        int dayOfWeek = getDayOfWeek();
         Observable.just(Db.getDb().stepDataDao().getDataForChartWeek(DateUtils.getCurrentWeek()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(stepDataDates -> {
-                    ArrayList<Integer> dataStep = new ArrayList<>(Collections.nCopies(sl, 0));
+                    ArrayList<Integer> dataStep = new ArrayList<>(Collections.nCopies(dayOfWeek, 0));
                     // Each row goes under its own weekday, taken from its date (0 Sunday to 6
                     // Saturday); the days still to come stay empty.
                     for (int i = stepDataDates.size() - 1; i >= 0; i--) {
                         int day = DateUtils.formatDDMMYYYY.parse(stepDataDates.get(i).date).getDay();
-                        if (day < sl) dataStep.set(day, (int) stepDataDates.get(i).steps);
+                        if (day < dayOfWeek) dataStep.set(day, (int) stepDataDates.get(i).steps);
                     }
                     chartWeek.setListForChart(dataStep, SharePreferenceUtil.getInstance().getInt("goal_walk_step"));
                 });
@@ -400,7 +400,7 @@ public class WeekStepFragment extends Fragment {
     }
 
     // Day of the current week, with Sunday as 1
-    private int slGet() {
+    private int getDayOfWeek() {
         Calendar calendar = Calendar.getInstance();
         // This does not change DAY_OF_WEEK values. Sunday is always 1 and Saturday 7.
         calendar.setFirstDayOfWeek(Calendar.SUNDAY);

@@ -127,18 +127,18 @@ public class DaySwimFragment extends Fragment {
     }
 
     private void setChartWeek() {
-        int slGet = slGet();
+        int dayOfWeek = getDayOfWeek();
         // just() takes a value that is already computed, so the query runs on the calling thread.
         // subscribeOn and observeOn only move the delivery.
         io.reactivex.Observable.just(Db.getDb().swimDataDAO().getDataForChartWeek(DateUtils.getCurrentWeek()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(arrData -> {
-            ArrayList<Integer> arrCalo = new ArrayList<>(Collections.nCopies(slGet, 0));
+            ArrayList<Integer> arrCalo = new ArrayList<>(Collections.nCopies(dayOfWeek, 0));
             // Each row goes under its own weekday, taken from its date (0 Sunday to 6
             // Saturday); the days still to come stay empty.
             for (int i = arrData.size() - 1; i >= 0; i--) {
                 int day = DateUtils.formatDDMMYYYY.parse(arrData.get(i).date).getDay();
-                if (day < slGet) arrCalo.set(day, (int) arrData.get(i).calo);
+                if (day < dayOfWeek) arrCalo.set(day, (int) arrData.get(i).calo);
             }
             chartWeek.setListForChart(arrCalo, SharePreferenceUtil.getInstance().getInt("goal_swim_calo"));
         });
@@ -148,10 +148,10 @@ public class DaySwimFragment extends Fragment {
      * Number of days so far in a Sunday-started week, including today. DAY_OF_WEEK values are
      * fixed (Sunday = 1), so setFirstDayOfWeek does not change the result.
      */
-    private int slGet() {
-        Calendar instance = Calendar.getInstance();
-        instance.setFirstDayOfWeek(Calendar.SUNDAY);
-        return instance.get(Calendar.DAY_OF_WEEK);
+    private int getDayOfWeek() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
+        return calendar.get(Calendar.DAY_OF_WEEK);
 
     }
 

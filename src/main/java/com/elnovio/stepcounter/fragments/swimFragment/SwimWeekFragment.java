@@ -191,18 +191,18 @@ private TextView tvCaloXXX, tvDate;
     }
 
     private void setChartWeek() {
-        int slGet = slGet();
+        int dayOfWeek = getDayOfWeek();
         Observable
                 .just(Db.getDb().swimDataDAO().getDataForChartWeek(DateUtils.getCurrentWeek()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(swimDataDates -> {
-                    ArrayList<Integer> list = new ArrayList<>(Collections.nCopies(slGet, 0));
+                    ArrayList<Integer> list = new ArrayList<>(Collections.nCopies(dayOfWeek, 0));
                     // Each row goes under its own weekday, taken from its date (0 Sunday to 6
                     // Saturday); the days still to come stay empty.
                     for (int i = swimDataDates.size() - 1; i >= 0; i--) {
                         int day = DateUtils.formatDDMMYYYY.parse(swimDataDates.get(i).date).getDay();
-                        if (day < slGet) list.set(day, (int) swimDataDates.get(i).calo);
+                        if (day < dayOfWeek) list.set(day, (int) swimDataDates.get(i).calo);
                     }
                     chartWeek.setListForChart(list, SharePreferenceUtil.getInstance().getInt("goal_swim_calo"));
                 });
@@ -267,7 +267,7 @@ private TextView tvCaloXXX, tvDate;
      * DAY_OF_WEEK is 1 for Sunday through 7 for Saturday, whatever the first day of the week is
      * set to. The result is therefore the number of days elapsed, counting from Sunday.
      */
-    private int slGet() {
+    private int getDayOfWeek() {
         // return current day of week (Sunday = 1)
         Calendar calendar = Calendar.getInstance();
         calendar.setFirstDayOfWeek(Calendar.SUNDAY);
