@@ -86,7 +86,7 @@ public class DayStepFragment extends Fragment implements DialogChooseActivity.On
         initView(view);
         initData();
         initAction();
-        initSharedPrefeneChange();
+        initSharedPreferenceChange();
 
         ImageView imgEnd = view.findViewById(R.id.img_end);
         imgEnd.setVisibility(View.GONE);
@@ -174,8 +174,8 @@ public class DayStepFragment extends Fragment implements DialogChooseActivity.On
                     }
                 });
 
-        Db.getDb().stepDataDao().getAvg7Day().observe(getViewLifecycleOwner(), integer -> {
-            tvAvg.setText(integer.intValue() + "");
+        Db.getDb().stepDataDao().getAvg7Day().observe(getViewLifecycleOwner(), averageSteps -> {
+            tvAvg.setText(averageSteps.intValue() + "");
         });
 
     }
@@ -203,7 +203,7 @@ public class DayStepFragment extends Fragment implements DialogChooseActivity.On
         return false;
     }
 
-    private void initSharedPrefeneChange() {
+    private void initSharedPreferenceChange() {
         // The listener is kept in a field because SharedPreferences holds its listeners weakly, so
         // a lambda with no other reference could be collected. It is unregistered in onDestroy.
         sharedPreferenceListener = (sharedPreferences, key) -> {
@@ -259,12 +259,11 @@ public class DayStepFragment extends Fragment implements DialogChooseActivity.On
 
     @Override
     public void onUserActivityChange(int type) {
-        // 0 walk, 1 swim, 2 run, 3 bicycle
         switch (type) {
-            case 0:
+            case DialogChooseActivity.ACTIVITY_WALK:
                 // The walk option needs no navigation because this screen already shows walking.
                 break;
-            case 1:
+            case DialogChooseActivity.ACTIVITY_SWIM:
                 SwimDataDate swimDataDate =
                         Db.getDb().swimDataDAO()
                                 .getDataFromDate(DateUtils.getThisDayDDMMYYYY());
@@ -294,10 +293,10 @@ public class DayStepFragment extends Fragment implements DialogChooseActivity.On
                 }
 
                 break;
-            case 2:
+            case DialogChooseActivity.ACTIVITY_RUN:
                 addFragment(RunFragment.newInstance());
                 break;
-            case 3:
+            case DialogChooseActivity.ACTIVITY_BIKE_CYCLE:
                 Bicycle bicycle =
                         Db.getDb().bicycleDAO()
                                 .getDataFromDate(DateUtils.getThisDayDDMMYYYY());
