@@ -58,7 +58,7 @@ public class MonthStepFragment extends Fragment implements OnNavigationButtonCli
     private TextView tvDate;
     private MCustomCalendar customCalendar;
     private SharedPreferences.OnSharedPreferenceChangeListener sharedPreferenceListener;
-    private boolean liveData = true;
+    private boolean currentMonthShown = true;
 
     public static MonthStepFragment newInstance() {
         return new MonthStepFragment();
@@ -131,11 +131,11 @@ public class MonthStepFragment extends Fragment implements OnNavigationButtonCli
         };
         PreferenceManager.getDefaultSharedPreferences(activity).registerOnSharedPreferenceChangeListener(sharedPreferenceListener);
         getDataYear();
-        // The observer is tied to the view's lifecycle. The liveData flag
+        // The observer is tied to the view's lifecycle. The currentMonthShown flag
         // stops it from overwriting tvStep while the calendar shows a month other than the current
         // one. A null total means the month has no rows yet, and 0 is shown.
         Db.getDb().stepDataDao().getTotalStepInMonth(DateUtils.getCurrentMonth(), DateUtils.getCurrentYear()).observe(getViewLifecycleOwner(), integer -> {
-            if (liveData)
+            if (currentMonthShown)
                 tvStep.setText((integer != null ? integer : 0) + "");
         });
     }
@@ -173,10 +173,10 @@ public class MonthStepFragment extends Fragment implements OnNavigationButtonCli
         // A null total means the month has no rows: the previous month's is checked before
         // unboxing, and the current month's counts as 0.
         if (Db.getDb().stepDataDao().getStepInMonth(previousMonth, previousYear) != null) {
-            int step1 = Db.getDb().stepDataDao().getStepInMonth(previousMonth, previousYear);
+            int previousSteps = Db.getDb().stepDataDao().getStepInMonth(previousMonth, previousYear);
             Integer current = Db.getDb().stepDataDao().getStepInMonth(currentMonth, currentYear);
-            int step2 = current != null ? current : 0;
-            if (step1 - step2 > 0) {
+            int currentSteps = current != null ? current : 0;
+            if (previousSteps - currentSteps > 0) {
                 imgGrowth.setImageResource(R.drawable.ic_down);
             } else {
                 imgGrowth.setImageResource(R.drawable.ic_up);
@@ -194,14 +194,14 @@ public class MonthStepFragment extends Fragment implements OnNavigationButtonCli
     private void dayListToMonthList(ArrayList<StepDataDate> dateDataList) {
         /** {month -> list<StepDateData>} */
         ArrayList<String> monthKeyList = new ArrayList<>();
-        Map<String, ArrayList<StepDataDate>> value = new HashMap<>();
+        Map<String, ArrayList<StepDataDate>> daysByMonth = new HashMap<>();
         for (StepDataDate stepData :
                 dateDataList) {
-            if (!value.containsKey(keyToMonth(stepData.month + ""))) {
-                value.put(keyToMonth(stepData.month + ""), new ArrayList<StepDataDate>());
+            if (!daysByMonth.containsKey(keyToMonth(stepData.month + ""))) {
+                daysByMonth.put(keyToMonth(stepData.month + ""), new ArrayList<StepDataDate>());
                 monthKeyList.add(keyToMonth(stepData.month + ""));
             }
-            value.get(keyToMonth(stepData.month + "")).add(stepData);
+            daysByMonth.get(keyToMonth(stepData.month + "")).add(stepData);
         }
         ArrayList<Entry> steps = new ArrayList<>();
 
@@ -209,13 +209,13 @@ public class MonthStepFragment extends Fragment implements OnNavigationButtonCli
         // 1.3).
         int max = 1;
         for (int i = 0; i < monthKeyList.size(); i++) {
-            int res = 0;
+            int monthSteps = 0;
             for (StepDataDate stepData :
-                    value.get(monthKeyList.get(i))) {
-                res += stepData.steps;
+                    daysByMonth.get(monthKeyList.get(i))) {
+                monthSteps += stepData.steps;
             }
-            steps.add(new Entry(i, res));
-            if (res > max) max = res;
+            steps.add(new Entry(i, monthSteps));
+            if (monthSteps > max) max = monthSteps;
         }
         setChart(steps, monthKeyList, max);
     }
@@ -303,11 +303,11 @@ public class MonthStepFragment extends Fragment implements OnNavigationButtonCli
                     for (StepDataDate stepDateData :
                             dateDataList) {
                         if (stepDateData.steps >= goal) {
-                            mapDateToDesc.put(Integer.valueOf(stepDateData.dayInMonth), "achieve_goal");
+                            mapDateToDesc.put(stepDateData.dayInMonth, "achieve_goal");
                         }
                     }
                     int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
-                    mapDateToDesc.put(Integer.valueOf(currentDay), "current");
+                    mapDateToDesc.put(currentDay, "current");
                     customCalendar.setDate(calendar, mapDateToDesc);
                 });
     }
@@ -374,10 +374,10 @@ public class MonthStepFragment extends Fragment implements OnNavigationButtonCli
         Map<Integer, Object> mapDateToProperty = new HashMap<>();
         // Calendar.MONTH is zero-based, so 1 is added to match the 1..12 keys used by keyToMonth
         // and the DAO.
-        int currentMonthCalendar = newMonth.get(Calendar.MONTH) + 1;
-        tvDate.setText(newMonth.get(Calendar.YEAR) + " " + keyToMonth(currentMonthCalendar + ""));
+        int shownMonth = newMonth.get(Calendar.MONTH) + 1;
+        tvDate.setText(newMonth.get(Calendar.YEAR) + " " + keyToMonth(shownMonth + ""));
         if (newMonth.get(Calendar.YEAR) > DateUtils.getCurrentYear()) {
-            liveData = false;
+            currentMonthShown = false;
             tvStep.setText("0");
         } else {
             int month = newMonth.get(Calendar.MONTH) + 1;
@@ -385,14 +385,14 @@ public class MonthStepFragment extends Fragment implements OnNavigationButtonCli
             int goal = SharePreferenceUtil.getInstance().getInt("goal_walk_step");
             // Only the current month and year re-enable the live total observer.
             if (month == DateUtils.getCurrentMonth() && year == DateUtils.getCurrentYear()) {
-                liveData = true;
+                currentMonthShown = true;
             } else {
-                liveData = false;
+                currentMonthShown = false;
             }
             // A null total means the month has no rows, so 0 is shown instead of unboxing.
             if (Db.getDb().stepDataDao().getTotalStepInMonthNoLive(month, year) != null) {
-                int value = Db.getDb().stepDataDao().getTotalStepInMonthNoLive(month, year);
-                tvStep.setText(value + "");
+                int total = Db.getDb().stepDataDao().getTotalStepInMonthNoLive(month, year);
+                tvStep.setText(total + "");
             } else {
                 tvStep.setText("0");
             }
@@ -402,12 +402,11 @@ public class MonthStepFragment extends Fragment implements OnNavigationButtonCli
                 for (StepDataDate stepDateData :
                         dateDataList) {
                     if (stepDateData.steps >= goal) {
-                        mapDateToDescription.put(Integer.valueOf(stepDateData.dayInMonth), "achieve_goal");
+                        mapDateToDescription.put(stepDateData.dayInMonth, "achieve_goal");
                     }
                 }
                 // Today is marked only when the shown month and year equal the current ones.
-                int currentMonth = newMonth.get(Calendar.MONTH) + 1;
-                if (currentMonth == DateUtils.getCurrentMonth() && year == DateUtils.getCurrentYear()) {
+                if (month == DateUtils.getCurrentMonth() && year == DateUtils.getCurrentYear()) {
                     mapDateToDescription.put(DateUtils.getDayOfMonth(), "current");
                 }
             }
