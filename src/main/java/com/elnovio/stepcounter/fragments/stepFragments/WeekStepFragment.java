@@ -66,7 +66,7 @@ public class WeekStepFragment extends Fragment {
     private ChartWeek chartWeek;
     private CircularProgressBar caloProgress;
     private CircularProgressBar timeProgress;
-    private CircularProgressBar discProgress;
+    private CircularProgressBar distanceProgress;
     private ImageView imgCup;
     private double distance;
     private SharedPreferences.OnSharedPreferenceChangeListener sharedPreferenceListener;
@@ -130,7 +130,7 @@ public class WeekStepFragment extends Fragment {
         tvDate.setText("Week " + DateUtils.getCurrentWeek() + " in " + DateUtils.getCurrentYear());
         caloProgress = view.findViewById(R.id.caloProgressBar);
         timeProgress = view.findViewById(R.id.timeProgressBar);
-        discProgress = view.findViewById(R.id.distanceProgressBar);
+        distanceProgress = view.findViewById(R.id.distanceProgressBar);
         lineChart = view.findViewById(R.id.lineChart);
         imgCup = view.findViewById(R.id.img_cup);
         setDistanceUnit();
@@ -140,7 +140,7 @@ public class WeekStepFragment extends Fragment {
     // Shows an up or down arrow depending on whether this week's steps beat last week's
     private void setGrowth(View view) {
         ImageView imgGrowth = view.findViewById(R.id.img_growth);
-        ArrayList<Integer> homqua = new ArrayList<>();
+        ArrayList<Integer> weekTotals = new ArrayList<>();
         int currentWeek = DateUtils.getCurrentWeek();
         int currentYear = DateUtils.getCurrentYear();
         int lastWeek;
@@ -169,7 +169,7 @@ public class WeekStepFragment extends Fragment {
 
                         @Override
                         public void onNext(Integer integer) {
-                            homqua.add(integer);
+                            weekTotals.add(integer);
                         }
 
                         @Override
@@ -180,7 +180,7 @@ public class WeekStepFragment extends Fragment {
                         @Override
                         public void onComplete() {
                             // Equal totals show the down arrow.
-                            if (homqua.get(0) > homqua.get(1)) {
+                            if (weekTotals.get(0) > weekTotals.get(1)) {
                                 imgGrowth.setImageResource(R.drawable.ic_up);
                             } else {
                                 imgGrowth.setImageResource(R.drawable.ic_down);
@@ -235,12 +235,12 @@ public class WeekStepFragment extends Fragment {
             dialogSelectWeek.tvOk.setOnClickListener(view1 -> {
                 // currentSelect is one below the week number used here, e.g. 9 gives week 10.
                 weekSelected = dialogSelectWeek.currentSelect+1;
-                int date = DateUtils.getCurrentWeek();
+                int currentWeek = DateUtils.getCurrentWeek();
                 // The label always shows the current year.
                 tvDate.setText("Week "+weekSelected+ " in "+ DateUtils.getCurrentYear());
                 // Picking the current week reloads its chart and resumes live updates. Any other
                 // week stops live updates and loads stored history.
-                if (weekSelected == date){
+                if (weekSelected == currentWeek){
                     setChartWeek();
                     currentWeekProgress = true;
                 }else {
@@ -324,19 +324,19 @@ public class WeekStepFragment extends Fragment {
         }
         List<Entry> entries = new ArrayList<>();
         // Starting at 1 keeps the y-axis maximum above 0 when every week has 0 steps.
-        int up = 1;
+        int max = 1;
         for (int i = 0; i < weekList.size(); i++) {
-            int temp = 0;
-            for (StepDataDate x : map.get(weekList.get(i)))
-                temp += x.steps;
-            entries.add(new Entry(i, temp));
-            if (temp > up)
-                up = temp;
+            int weekSteps = 0;
+            for (StepDataDate day : map.get(weekList.get(i)))
+                weekSteps += day.steps;
+            entries.add(new Entry(i, weekSteps));
+            if (weekSteps > max)
+                max = weekSteps;
         }
-        setChart(entries, weekList, up);
+        setChart(entries, weekList, max);
     }
 
-    private void setChart(List<Entry> list, List<String> listWeek, int up) {
+    private void setChart(List<Entry> list, List<String> listWeek, int max) {
         // A line needs at least two weeks. With fewer, the chart is left as it was.
         if (list.size() <= 1)
             return;
@@ -391,7 +391,7 @@ public class WeekStepFragment extends Fragment {
         final YAxis leftAxis = lineChart.getAxisLeft();
         leftAxis.setAxisMinimum(0f);
         // The maximum leaves 30% headroom above the best week, e.g. 10,000 gives 13,000.
-        leftAxis.setAxisMaximum((float) (up * 1.3));
+        leftAxis.setAxisMaximum((float) (max * 1.3));
         leftAxis.setDrawLabels(false);
         leftAxis.setGridColor(Color.parseColor("#2a2b2d"));
         lineChart.getAxisRight().setEnabled(false);
@@ -407,8 +407,8 @@ public class WeekStepFragment extends Fragment {
         return calendar.get(Calendar.DAY_OF_WEEK);
     }
 
-    private void setData(int sl, double calo, double distance, double time) {
-        tvStep.setText(sl + "");
+    private void setData(int steps, double calo, double distance, double time) {
+        tvStep.setText(steps + "");
         // %.1f uses the default locale, so the decimal mark may be a comma.
         tvCalo.setText(String.format("%.1f", calo));
         this.distance = distance;
@@ -418,12 +418,12 @@ public class WeekStepFragment extends Fragment {
         tvTime.setText(android.text.format.DateUtils.formatElapsedTime(new StringBuilder("H:MM:SS"), (long) ((time / 1000))));
         // Weekly goals are the daily goal times 7, e.g. 8,000 a day shows the cup from 56,000
         // steps.
-        if (sl >= SharePreferenceUtil.getInstance().getInt("goal_walk_step") * 7) {
+        if (steps >= SharePreferenceUtil.getInstance().getInt("goal_walk_step") * 7) {
             imgCup.setVisibility(View.VISIBLE);
         } else
             imgCup.setVisibility(View.GONE);
         ViewUtils.setProgress(caloProgress, calo, SharePreferenceUtil.getInstance().getInt("goal_walk_calo") * 7);
-        ViewUtils.setProgress(discProgress, distance, SharePreferenceUtil.getInstance().getInt("goal_walk_distance") * 7);
+        ViewUtils.setProgress(distanceProgress, distance, SharePreferenceUtil.getInstance().getInt("goal_walk_distance") * 7);
         // time is compared in minutes here.
         ViewUtils.setProgress(timeProgress, time / (1000 * 60), SharePreferenceUtil.getInstance().getInt("goal_walk_time") * 7);
     }
