@@ -34,10 +34,10 @@ public class MoreStepFragment extends BaseFragment {
     private ImageView imgTimePlus;
     private ImageView imgStepMinus;
     private ImageView imgTimeMinus;
-    private TextView tvStepGoal;
-    private TextView tvDistanceGoal;
-    private TextView tvCaloGoal;
-    private TextView tvTimeGoal;
+    private TextView tvStep;
+    private TextView tvDistance;
+    private TextView tvCalo;
+    private TextView tvTime;
     private CompositeDisposable disposable;
     private double METRIC_WALKING = 0.708;
 
@@ -57,13 +57,13 @@ public class MoreStepFragment extends BaseFragment {
             // place before the update.
             StepDataDate stepDataDate = Db.getDb().stepDataDao().getDataFromDate(today);
             /** step*/
-            int step = Integer.parseInt(tvStepGoal.getText().toString());
+            int step = Integer.parseInt(tvStep.getText().toString());
             /** calo*/
-            double calo = Double.parseDouble(tvCaloGoal.getText().toString());
+            double calo = Double.parseDouble(tvCalo.getText().toString());
             /** distance*/
-            double distance = Double.parseDouble(tvDistanceGoal.getText().toString());
+            double distance = Double.parseDouble(tvDistance.getText().toString());
             /** time */
-            long minute = Long.parseLong(tvTimeGoal.getText().toString());
+            long minute = Long.parseLong(tvTime.getText().toString());
             // Minutes are stored as milliseconds, e.g. 30 min → 1,800,000 ms.
             long second = minute * 60;
             long millisecond = second * 1000;
@@ -104,52 +104,52 @@ public class MoreStepFragment extends BaseFragment {
         imgStepPlus.setVisibility(View.VISIBLE);
         imgTimeMinus.setVisibility(View.VISIBLE);
         imgTimePlus.setVisibility(View.VISIBLE);
-        tvStepGoal = view.findViewById(R.id.tv_step_xxx);
-        tvDistanceGoal = view.findViewById(R.id.tv_distance_xxx);
-        tvCaloGoal = view.findViewById(R.id.tv_calo_xxx);
-        tvTimeGoal = view.findViewById(R.id.tv_time_xxx);
+        tvStep = view.findViewById(R.id.tv_step_xxx);
+        tvDistance = view.findViewById(R.id.tv_distance_xxx);
+        tvCalo = view.findViewById(R.id.tv_calo_xxx);
+        tvTime = view.findViewById(R.id.tv_time_xxx);
         // Starting values are 2000 steps and 30 minutes, with distance and calories computed from
         // 2000.
-        tvStepGoal.setText("2000");
-        tvDistanceGoal.setText(distanceCalculator(2000) + "");
-        tvCaloGoal.setText(caloCalculator(2000) + "");
-        tvTimeGoal.setText("30");
+        tvStep.setText("2000");
+        tvDistance.setText(distanceCalculator(2000) + "");
+        tvCalo.setText(caloCalculator(2000) + "");
+        tvTime.setText("30");
         imgStepPlus.setOnClickListener(v -> {
-            int step = Integer.parseInt(tvStepGoal.getText().toString());
+            int step = Integer.parseInt(tvStep.getText().toString());
             // Steps change by 500. The minus button clamps at 0 and zeroes distance and calories
             // as well.
             step += 500;
-            tvStepGoal.setText(step + "");
-            tvDistanceGoal.setText(distanceCalculator(step) + "");
-            tvCaloGoal.setText(caloCalculator(step) + "");
+            tvStep.setText(step + "");
+            tvDistance.setText(distanceCalculator(step) + "");
+            tvCalo.setText(caloCalculator(step) + "");
         });
         imgStepMinus.setOnClickListener(v -> {
-            int step = Integer.parseInt(tvStepGoal.getText().toString());
+            int step = Integer.parseInt(tvStep.getText().toString());
             step -= 500;
             if (step <= 0) {
-                tvStepGoal.setText("0");
-                tvDistanceGoal.setText("0");
-                tvCaloGoal.setText("0");
+                tvStep.setText("0");
+                tvDistance.setText("0");
+                tvCalo.setText("0");
             } else {
-                tvStepGoal.setText(step + "");
-                tvDistanceGoal.setText(distanceCalculator(step) + "");
-                tvCaloGoal.setText(caloCalculator(step) + "");
+                tvStep.setText(step + "");
+                tvDistance.setText(distanceCalculator(step) + "");
+                tvCalo.setText(caloCalculator(step) + "");
             }
 
         });
         imgTimePlus.setOnClickListener(v -> {
-            int time = Integer.parseInt(tvTimeGoal.getText().toString());
+            int time = Integer.parseInt(tvTime.getText().toString());
             // Time changes by 5 minutes. The minus button clamps at 0.
             time += 5;
-            tvTimeGoal.setText(time + "");
+            tvTime.setText(time + "");
         });
         imgTimeMinus.setOnClickListener(v -> {
-            int time = Integer.parseInt(tvTimeGoal.getText().toString());
+            int time = Integer.parseInt(tvTime.getText().toString());
             time -= 5;
             if (time <= 0) {
-                tvTimeGoal.setText("0");
+                tvTime.setText("0");
             } else {
-                tvTimeGoal.setText(time + "");
+                tvTime.setText(time + "");
             }
         });
     }
