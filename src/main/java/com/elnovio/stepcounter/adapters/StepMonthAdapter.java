@@ -16,10 +16,10 @@ import java.util.ArrayList;
  * One expandable row per month of step data, each with a nested list of days.
  */
 public class StepMonthAdapter extends RecyclerView.Adapter<MonthViewHolder> {
-    private ArrayList<MonthStepData> monthSwimDataList;
+    private ArrayList<MonthStepData> monthStepDataList;
     private OnItemAdapterClickListener onItemAdapterClickListener;
-    public StepMonthAdapter(ArrayList<MonthStepData> monthSwimDataList) {
-        this.monthSwimDataList = monthSwimDataList;
+    public StepMonthAdapter(ArrayList<MonthStepData> monthStepDataList) {
+        this.monthStepDataList = monthStepDataList;
     }
     public void setOnItemAdapterClickListener(OnItemAdapterClickListener onItemAdapterClickListener) {
         this.onItemAdapterClickListener = onItemAdapterClickListener;
@@ -34,14 +34,14 @@ public class StepMonthAdapter extends RecyclerView.Adapter<MonthViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull MonthViewHolder holder, int position) {
-        MonthStepData monthSwimData = monthSwimDataList.get(position);
-        holder.tvMonth.setText(monthSwimData.month);
+        MonthStepData monthStepData = monthStepDataList.get(position);
+        holder.tvMonth.setText(monthStepData.month);
         // A fresh inner adapter is made per bind because holders are recycled across months. It
         // receives the listener value current at bind time, so a later setter call affects only
         // rows bound afterwards.
-        StepDataAdapter swimDataAdapter = new StepDataAdapter(monthSwimData.monthListData);
-        swimDataAdapter.setOnItemAdapterClickListener(onItemAdapterClickListener);
-        holder.rvMonthData.setAdapter(swimDataAdapter);
+        StepDataAdapter stepDataAdapter = new StepDataAdapter(monthStepData.monthListData);
+        stepDataAdapter.setOnItemAdapterClickListener(onItemAdapterClickListener);
+        holder.rvMonthData.setAdapter(stepDataAdapter);
         // Tapping the month header shows or hides the day list and flips the arrow to match.
         holder.itemView.setOnClickListener(view -> {
             if (holder.rvMonthData.getVisibility() == View.VISIBLE) {
@@ -56,6 +56,6 @@ public class StepMonthAdapter extends RecyclerView.Adapter<MonthViewHolder> {
 
     @Override
     public int getItemCount() {
-        return monthSwimDataList.size();
+        return monthStepDataList.size();
     }
 }

@@ -51,11 +51,11 @@ public class WalkHistoryFragment extends BaseFragment implements OnItemAdapterCl
         super.onViewCreated(view, savedInstanceState);
 
         imgBack = view.findViewById(R.id.img_back);
-        imgBack.setOnClickListener(view1 -> activity.onBackPressed());
+        imgBack.setOnClickListener(v -> activity.onBackPressed());
 
         tvNotifi = view.findViewById(R.id.tv_notifi);
         imgMore = view.findViewById(R.id.img_more);
-        imgMore.setOnClickListener(view12 -> {
+        imgMore.setOnClickListener(v -> {
             add(activity, MoreStepFragment.newInstance());
         });
 
@@ -88,9 +88,9 @@ public class WalkHistoryFragment extends BaseFragment implements OnItemAdapterCl
                 .subscribe(list -> {
                     // The cast requires the DAO to return an ArrayList. Any other List type throws
                     // ClassCastException here.
-                    ArrayList<MonthStepData> temp = dayListToMonthList((ArrayList<StepDataDate>) list);
+                    ArrayList<MonthStepData> monthList = dayListToMonthList((ArrayList<StepDataDate>) list);
                     // No days means no months, so the empty-state text replaces the list.
-                    if (temp.size() == 0) {
+                    if (monthList.size() == 0) {
                         tvNotifi.setVisibility(View.VISIBLE);
                         rvStepHistory.setVisibility(View.GONE);
                     } else {
@@ -98,7 +98,7 @@ public class WalkHistoryFragment extends BaseFragment implements OnItemAdapterCl
                         rvStepHistory.setVisibility(View.VISIBLE);
                         // A new adapter is built on every refresh, so the whole list is replaced
                         // each time.
-                        adapter = new StepMonthAdapter(temp);
+                        adapter = new StepMonthAdapter(monthList);
                         adapter.setOnItemAdapterClickListener(this);
                         rvStepHistory.setAdapter(adapter);
                     }
@@ -107,30 +107,30 @@ public class WalkHistoryFragment extends BaseFragment implements OnItemAdapterCl
 
     // Groups the days by year and month, keeping the order in which each month first appears
     private ArrayList<MonthStepData> dayListToMonthList(ArrayList<StepDataDate> dayList) {
-        ArrayList<MonthStepData> temp = new ArrayList<>();
+        ArrayList<MonthStepData> monthList = new ArrayList<>();
         Map<String, ArrayList<StepDataDate>> map = new HashMap<>();
         // This list keeps the order in which months first appear, because HashMap iteration order
         // is unspecified.
-        ArrayList<String> dateList = new ArrayList<>();
-        for (StepDataDate date : dayList) {
+        ArrayList<String> monthKeys = new ArrayList<>();
+        for (StepDataDate day : dayList) {
             // The key is year and month joined with no separator, e.g. 2023 and 1 give "20231".
             // Utils.keyToYearMonth reads it back, so both must agree on the format.
-            if (!map.containsKey("" + date.year + date.month)) {
+            if (!map.containsKey("" + day.year + day.month)) {
 
-                map.put("" + date.year + date.month, new ArrayList<>());
-                dateList.add("" + date.year + date.month);
+                map.put("" + day.year + day.month, new ArrayList<>());
+                monthKeys.add("" + day.year + day.month);
             }
-            map.get("" + date.year + date.month).add(date);
+            map.get("" + day.year + day.month).add(day);
         }
 
-        for (int i = 0; i < dateList.size(); i++) {
-            temp.add(
+        for (int i = 0; i < monthKeys.size(); i++) {
+            monthList.add(
                     new MonthStepData(
-                            Utils.keyToYearMonth(dateList.get(i)), map.get(dateList.get(i))
+                            Utils.keyToYearMonth(monthKeys.get(i)), map.get(monthKeys.get(i))
                     )
             );
         }
-        return temp;
+        return monthList;
     }
 
     @Override
