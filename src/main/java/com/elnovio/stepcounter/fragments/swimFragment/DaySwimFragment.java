@@ -46,14 +46,12 @@ public class DaySwimFragment extends Fragment {
     }
 
     public static DaySwimFragment newInstance() {
-        DaySwimFragment fragment = new DaySwimFragment();
-        return fragment;
+        return new DaySwimFragment();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_day_swim, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_day_swim, container, false);
     }
 
     @Override

@@ -50,12 +50,12 @@ import java.util.Map;
  */
 public class SwimWeekFragment extends Fragment {
 
-private TextView tvCaloXXX, tvDate;
+private TextView tvCaloTotal, tvDate;
     private MainActivity activity;
     private LineChart lineChart;
     private ChartWeek chartWeek;
     private int weekSelected;
-    private CircularProgressBar caloPro, timePro;
+    private CircularProgressBar caloProgress, timeProgress;
     private TextView tvCalo, tvTime;
 
     public SwimWeekFragment() {
@@ -64,8 +64,7 @@ private TextView tvCaloXXX, tvDate;
 
 
     public static SwimWeekFragment newInstance() {
-        SwimWeekFragment fragment = new SwimWeekFragment();
-        return fragment;
+        return new SwimWeekFragment();
     }
 
     @Override
@@ -91,12 +90,12 @@ private TextView tvCaloXXX, tvDate;
     }
 
     private void initView(View view) {
-        caloPro = view.findViewById(R.id.caloProgressBar);
-        timePro = view.findViewById(R.id.timeProgressBar);
+        caloProgress = view.findViewById(R.id.caloProgressBar);
+        timeProgress = view.findViewById(R.id.timeProgressBar);
         tvCalo = view.findViewById(R.id.tv_calo);
         tvTime = view.findViewById(R.id.tv_time);
         chartWeek = view.findViewById(R.id.chart_week);
-        tvCaloXXX = view.findViewById(R.id.tv_calo_xxx);
+        tvCaloTotal = view.findViewById(R.id.tv_calo_xxx);
         tvDate = view.findViewById(R.id.tv_date);
         lineChart = view.findViewById(R.id.lineChart);
     }
@@ -130,8 +129,7 @@ private TextView tvCaloXXX, tvDate;
     }
 
     private void setGrowth(View view) {
-        ImageView imageView = view.findViewById(R.id.img_growth);
-        ImageView imgCup = view.findViewById(R.id.img_cup);
+        ImageView imgGrowth = view.findViewById(R.id.img_growth);
         List<Double> caloList = new ArrayList<>();
         int currentWeek = DateUtils.getCurrentWeek();
         int currentYear = DateUtils.getCurrentYear();
@@ -175,17 +173,15 @@ private TextView tvCaloXXX, tvDate;
                             // Items arrive in argument order, so index 0 is this week and index 1
                             // is last week. Equal totals show the down arrow.
                             if (caloList.get(0) > caloList.get(1)) {
-                                imageView.setImageResource(R.drawable.ic_up);
+                                imgGrowth.setImageResource(R.drawable.ic_up);
                             } else {
-                                imageView.setImageResource(R.drawable.ic_down);
+                                imgGrowth.setImageResource(R.drawable.ic_down);
                             }
-                            double thisWeekCalo = caloList.get(0);
-                            int goalWeekCalo = SharePreferenceUtil.getInstance().getInt("goal_run_distance");
                         }
                     });
         } catch (Exception e) {
             // An exception thrown while building the stream shows the up arrow.
-            imageView.setImageResource(R.drawable.ic_up);
+            imgGrowth.setImageResource(R.drawable.ic_up);
         }
 
     }
@@ -213,22 +209,22 @@ private TextView tvCaloXXX, tvDate;
             // The total time is in milliseconds, and dividing by 60000 gives whole minutes. The
             // maximum is seven times the stored goal. For example, 5,400,000 ms is 90 minutes, and
             // against a goal of 30 the maximum is 210.
-            ViewUtils.setProgress(timePro, totalTimeInWeek / 60000, 7 * SharePreferenceUtil.getInstance().getInt("goal_swim_time"));
+            ViewUtils.setProgress(timeProgress, totalTimeInWeek / 60000, 7 * SharePreferenceUtil.getInstance().getInt("goal_swim_time"));
             tvTime.setText(Converter.toHHMMSS(totalTimeInWeek));
         } else {
             tvTime.setText("00:00");
-            ViewUtils.setProgress(timePro, 0, 7 * SharePreferenceUtil.getInstance().getInt("goal_swim_time"));
+            ViewUtils.setProgress(timeProgress, 0, 7 * SharePreferenceUtil.getInstance().getInt("goal_swim_time"));
         }
         if(Db.getDb().swimDataDAO().getTotalCaloInWeekNoLivedata(DateUtils.getCurrentWeek(), DateUtils.getCurrentYear()) != null) {
             double calTotal = Db.getDb().swimDataDAO().getTotalCaloInWeekNoLivedata(DateUtils.getCurrentWeek(), DateUtils.getCurrentYear());
             // The calorie maximum is likewise a week of the stored goal: seven times
             // goal_swim_calo.
-            ViewUtils.setProgress(caloPro, calTotal, 7*SharePreferenceUtil.getInstance().getInt("goal_swim_calo"));
-            tvCaloXXX.setText(Converter.toKcal(calTotal)+" Kcal");
+            ViewUtils.setProgress(caloProgress, calTotal, 7*SharePreferenceUtil.getInstance().getInt("goal_swim_calo"));
+            tvCaloTotal.setText(Converter.toKcal(calTotal)+" Kcal");
             tvCalo.setText(Converter.toKcal(calTotal));
         } else {
-            ViewUtils.setProgress(caloPro, 0, 7*SharePreferenceUtil.getInstance().getInt("goal_swim_calo"));
-            tvCaloXXX.setText(Converter.toKcal(0.0)+" Kcal");
+            ViewUtils.setProgress(caloProgress, 0, 7*SharePreferenceUtil.getInstance().getInt("goal_swim_calo"));
+            tvCaloTotal.setText(Converter.toKcal(0.0)+" Kcal");
             tvCalo.setText("0");
         }
     }
@@ -245,21 +241,21 @@ private TextView tvCaloXXX, tvDate;
         });
         if(Db.getDb().swimDataDAO().getTotalTimeInWeekNoLivedata(week, year) != null) {
             long totalTimeInWeek = Db.getDb().swimDataDAO().getTotalTimeInWeekNoLivedata(week, year);
-            ViewUtils.setProgress(timePro, totalTimeInWeek / 60000, 7 * SharePreferenceUtil.getInstance().getInt("goal_swim_time"));
+            ViewUtils.setProgress(timeProgress, totalTimeInWeek / 60000, 7 * SharePreferenceUtil.getInstance().getInt("goal_swim_time"));
             tvTime.setText(Converter.toHHMMSS(totalTimeInWeek));
         } else {
-            ViewUtils.setProgress(timePro, 0, 7 * SharePreferenceUtil.getInstance().getInt("goal_swim_time"));
+            ViewUtils.setProgress(timeProgress, 0, 7 * SharePreferenceUtil.getInstance().getInt("goal_swim_time"));
             tvTime.setText("00:00");
         }
         if(Db.getDb().swimDataDAO().getTotalCaloInWeekNoLivedata(week, year) != null) {
             double calTotal = Db.getDb().swimDataDAO().getTotalCaloInWeekNoLivedata(week, year);
-            ViewUtils.setProgress(caloPro, calTotal, 7*SharePreferenceUtil.getInstance().getInt("goal_swim_calo"));
+            ViewUtils.setProgress(caloProgress, calTotal, 7*SharePreferenceUtil.getInstance().getInt("goal_swim_calo"));
             tvCalo.setText(Converter.toKcal(calTotal));
-            tvCaloXXX.setText(Converter.toKcal(calTotal)+" Kcal");
+            tvCaloTotal.setText(Converter.toKcal(calTotal)+" Kcal");
         } else {
-            ViewUtils.setProgress(caloPro, 0, 7*SharePreferenceUtil.getInstance().getInt("goal_swim_calo"));
+            ViewUtils.setProgress(caloProgress, 0, 7*SharePreferenceUtil.getInstance().getInt("goal_swim_calo"));
             tvCalo.setText("0");
-            tvCaloXXX.setText("0 Kcal");
+            tvCaloTotal.setText("0 Kcal");
         }
     }
 
