@@ -51,7 +51,7 @@ public class SwimMonthFragment extends Fragment implements OnNavigationButtonCli
     private MainActivity activity;
 
 
-    private TextView tvCaloxxx, tvDate;
+    private TextView tvCaloTotal, tvDate;
     private LineChart lineChart;
     private MCustomCalendar customCalendar;
 
@@ -79,7 +79,7 @@ public class SwimMonthFragment extends Fragment implements OnNavigationButtonCli
     }
 
     private void initView(View view) {
-        tvCaloxxx = view.findViewById(R.id.tv_calo_xxx);
+        tvCaloTotal = view.findViewById(R.id.tv_calo_xxx);
         tvDate = view.findViewById(R.id.tv_date);
         lineChart = view.findViewById(R.id.lineChart);
 
@@ -124,10 +124,10 @@ public class SwimMonthFragment extends Fragment implements OnNavigationButtonCli
     }
 
     private void initData() {
-        Db.getDb().swimDataDAO().getTotalCaloInMonth(DateUtils.getCurrentMonth(), DateUtils.getCurrentYear()).observe(getViewLifecycleOwner(), aDouble -> {
+        Db.getDb().swimDataDAO().getTotalCaloInMonth(DateUtils.getCurrentMonth(), DateUtils.getCurrentYear()).observe(getViewLifecycleOwner(), totalCalo -> {
             // Formatting follows the default locale, so the decimal separator may be a comma. A
             // month with no rows yet gives null, shown as 0.
-            tvCaloxxx.setText(String.format("%.1f",aDouble != null ? aDouble : 0.0) + " Kcal");
+            tvCaloTotal.setText(String.format("%.1f",totalCalo != null ? totalCalo : 0.0) + " Kcal");
         });
         getDataYear();
         getDataMonth();
@@ -151,33 +151,33 @@ public class SwimMonthFragment extends Fragment implements OnNavigationButtonCli
      */
     private void dayListToMonthList(ArrayList<SwimDataDate> list){
         ArrayList<String> xAxisLabel = new ArrayList<>();
-        Map<String, ArrayList<SwimDataDate>> monthCalo = new HashMap<>();
+        Map<String, ArrayList<SwimDataDate>> daysByMonth = new HashMap<>();
 
-        for (SwimDataDate s : list){
-            if (!monthCalo.containsKey(keyToMonth(""+ s.month) )){
-                monthCalo.put(keyToMonth(""+ s.month), new ArrayList<>());
-                xAxisLabel.add(keyToMonth(""+s.month));
+        for (SwimDataDate day : list){
+            if (!daysByMonth.containsKey(keyToMonth(""+ day.month) )){
+                daysByMonth.put(keyToMonth(""+ day.month), new ArrayList<>());
+                xAxisLabel.add(keyToMonth(""+day.month));
             }
-            monthCalo.get(keyToMonth(""+s.month)).add(s);
+            daysByMonth.get(keyToMonth(""+day.month)).add(day);
         }
 
-        ArrayList<Entry> arr = new ArrayList<>();
+        ArrayList<Entry> entries = new ArrayList<>();
 
         double max = 1;
 
         for (int i = 0; i < xAxisLabel.size(); i++){
             double monthSum = 0;
-            ArrayList<SwimDataDate> dateCaloList = monthCalo.get(xAxisLabel.get(i));
+            ArrayList<SwimDataDate> dateCaloList = daysByMonth.get(xAxisLabel.get(i));
             for (SwimDataDate d: dateCaloList){
                 monthSum += d.calo;
             }
-            arr.add(new Entry(i, (float) monthSum));
+            entries.add(new Entry(i, (float) monthSum));
             if (monthSum > max) max = monthSum;
         }
 
         // The cast drops fractions: a highest month of 450.9 becomes 450, and the y axis tops out
         // at 585.
-        setChart(arr, xAxisLabel, (int) max);
+        setChart(entries, xAxisLabel, (int) max);
     }
 
     private void setGrowth(View view) {
@@ -224,13 +224,13 @@ public class SwimMonthFragment extends Fragment implements OnNavigationButtonCli
      * With fewer than two points the chart is left as it was, so a year with a single month draws
      * nothing.
      */
-    private void setChart(List<Entry> o, List<String> xAxisLabel, int maxInY) {
-        if (o.size() < 2) {
+    private void setChart(List<Entry> entries, List<String> xAxisLabel, int maxInY) {
+        if (entries.size() < 2) {
             return;
         }
         lineChart.setTouchEnabled(false);
-        // Bieu do
-        LineDataSet dataSet = new LineDataSet(o, "Work");
+        // the line of monthly totals
+        LineDataSet dataSet = new LineDataSet(entries, "Work");
         dataSet.setDrawValues(false);
 
         lineChart.getLegend().setEnabled(false);
@@ -238,7 +238,7 @@ public class SwimMonthFragment extends Fragment implements OnNavigationButtonCli
         dataSet.setHighlightEnabled(true); // disable/enable highlight
         dataSet.setLineWidth(2f); // line width
         dataSet.setColor(Color.parseColor("#AEDA00")); // color
-        dataSet.setCircleColor((int) Color.WHITE);
+        dataSet.setCircleColor(Color.WHITE);
         dataSet.setCircleRadius(6f);
         dataSet.setCircleHoleRadius(3f);
 
@@ -267,7 +267,7 @@ public class SwimMonthFragment extends Fragment implements OnNavigationButtonCli
         final XAxis xAxis = lineChart.getXAxis();
         // The last index sits at the right edge so the points span the full width. Granularity 1
         // keeps labels on whole indices, so each month label appears once.
-        xAxis.setAxisMaximum(o.size() - 1);
+        xAxis.setAxisMaximum(entries.size() - 1);
         xAxis.setGranularity(1f);
         xAxis.setGridColor(Color.parseColor("#2a2b2d"));
         xAxis.setTextColor(Color.WHITE);
@@ -295,11 +295,11 @@ public class SwimMonthFragment extends Fragment implements OnNavigationButtonCli
     //= key to Month  ==========
     //=========
 
-    public static String keyToMonth(String s) {
+    public static String keyToMonth(String key) {
         // Expects the month number as plain decimal text from 1 to 12. "01", "0" or "13" all give
         // "unknow".
         String month;
-        switch (s) {
+        switch (key) {
             case "1":
                 month = "Jan";
                 break;
@@ -352,23 +352,23 @@ public class SwimMonthFragment extends Fragment implements OnNavigationButtonCli
         // Days at or above the goal are marked as achieved.
         int caloGoal = SharePreferenceUtil.getInstance().getInt("goal_swim_calo");
 
-        Observable<List<SwimDataDate>> list = Observable.fromCallable(() -> Db.getDb().swimDataDAO().getDataSwimMonth(DateUtils.getCurrentMonth(), DateUtils.getCurrentYear()))
+        Observable<List<SwimDataDate>> monthData = Observable.fromCallable(() -> Db.getDb().swimDataDAO().getDataSwimMonth(DateUtils.getCurrentMonth(), DateUtils.getCurrentYear()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        list.subscribe(swimDataDate -> {
-            HashMap<Integer, Object> dateMapList = new HashMap<>();
+        monthData.subscribe(swimDataDates -> {
+            HashMap<Integer, Object> mapDateToDesc = new HashMap<>();
             Calendar calendar = Calendar.getInstance();
 
-            for (SwimDataDate s : swimDataDate) {
-                if (s.calo >= caloGoal) {
-                    dateMapList.put(s.dayInMonth, "achieve_goal");
+            for (SwimDataDate day : swimDataDates) {
+                if (day.calo >= caloGoal) {
+                    mapDateToDesc.put(day.dayInMonth, "achieve_goal");
                 }
             }
             // This is put after the goal marks so today shows as "current" even when it also met
             // the goal.
-            dateMapList.put(calendar.get(Calendar.DAY_OF_MONTH), "current");
+            mapDateToDesc.put(calendar.get(Calendar.DAY_OF_MONTH), "current");
 
-            customCalendar.setDate(calendar, dateMapList);
+            customCalendar.setDate(calendar, mapDateToDesc);
         });
     }
 
@@ -380,8 +380,8 @@ public class SwimMonthFragment extends Fragment implements OnNavigationButtonCli
             Log.e("custom calendar", "onNavigationButtonClicked: PREVIOUS");
         }
 
-        Map<Integer, Object> m1 = new HashMap<>();
-        Map<Integer, Object> m2 = new HashMap<>();
+        Map<Integer, Object> mapDateToDescription = new HashMap<>();
+        Map<Integer, Object> mapDateToProperty = new HashMap<>();
 
         // Calendar.MONTH is zero-based. Adding 1 matches the 1 to 12 months used by DateUtils and
         // the DAO.
@@ -392,41 +392,40 @@ public class SwimMonthFragment extends Fragment implements OnNavigationButtonCli
         if (newMonth.get(Calendar.YEAR) > DateUtils.getCurrentYear()
                 || (newMonth.get(Calendar.YEAR) == DateUtils.getCurrentYear() && newMonth.get(Calendar.MONTH)+1 > DateUtils.getCurrentMonth())){
             // Future months skip the database, so their day map stays empty and no day is marked.
-            tvCaloxxx.setText("0.0"+ " Kcal");
+            tvCaloTotal.setText("0.0"+ " Kcal");
 
         }else{
-            int thisM = newMonth.get(Calendar.MONTH) + 1;
-            int thisY = newMonth.get(Calendar.YEAR);
+            int year = newMonth.get(Calendar.YEAR);
 
             int caloGoal = SharePreferenceUtil.getInstance().getInt("goal_swim_calo");
 
-            ArrayList<SwimDataDate> dataMonthDay = (ArrayList<SwimDataDate>) Db.getDb().swimDataDAO().getDataSwimMonth(thisM, thisY);
+            ArrayList<SwimDataDate> monthDays = (ArrayList<SwimDataDate>) Db.getDb().swimDataDAO().getDataSwimMonth(month, year);
 
-            if (dataMonthDay != null) {
-                for (SwimDataDate s : dataMonthDay) {
-                    if (s.calo >= caloGoal) {
-                        m1.put(s.dayInMonth, "achieve_goal");
+            if (monthDays != null) {
+                for (SwimDataDate day : monthDays) {
+                    if (day.calo >= caloGoal) {
+                        mapDateToDescription.put(day.dayInMonth, "achieve_goal");
                     }
                 }
 
 
                 // Today is marked only when the shown month is the present one, and only when the
                 // query returned a list.
-                if (newMonth.get(Calendar.MONTH) + 1 == DateUtils.getCurrentMonth() && thisY == DateUtils.getCurrentYear())
-                    m1.put(DateUtils.getDayOfMonth(), "current");
+                if (newMonth.get(Calendar.MONTH) + 1 == DateUtils.getCurrentMonth() && year == DateUtils.getCurrentYear())
+                    mapDateToDescription.put(DateUtils.getDayOfMonth(), "current");
             }
 
-            if (Db.getDb().swimDataDAO().getTotalCaloInMonthNoLiveData(thisM, thisY)!= null){
-                double total = Db.getDb().swimDataDAO().getTotalCaloInMonthNoLiveData(thisM, thisY);
-                tvCaloxxx.setText(Converter.toKcal(total) + " Kcal");
+            if (Db.getDb().swimDataDAO().getTotalCaloInMonthNoLiveData(month, year)!= null){
+                double total = Db.getDb().swimDataDAO().getTotalCaloInMonthNoLiveData(month, year);
+                tvCaloTotal.setText(Converter.toKcal(total) + " Kcal");
 
             }else {
-                tvCaloxxx.setText("0.0"+ " Kcal");
+                tvCaloTotal.setText("0.0"+ " Kcal");
             }
         }
 
         // Only the first map carries day descriptions; the second is always empty.
-        return new Map[]{m1, m2};
+        return new Map[]{mapDateToDescription, mapDateToProperty};
     }
 
 
