@@ -36,7 +36,7 @@ public class MoreSwimFragment extends BaseFragment {
     /**
      * Index into arrImg and arrTv, from 0 to 5. The first type is selected on open.
      */
-    private int seleced = 0;
+    private int selected = 0;
     private double currentCalo;
     private CompositeDisposable disposable;
 
@@ -60,7 +60,7 @@ public class MoreSwimFragment extends BaseFragment {
             String thisDay = DateUtils.getThisDayDDMMYYYY();
             // Read synchronously on the click thread. A null result means today has no row yet.
             SwimDataDate dataFromDate = Db.getDb().swimDataDAO().getDataFromDate(thisDay);
-            //insert nếu chưa có
+            // insert a new row when there is none yet
             if (dataFromDate == null) {
 
                 // The minutes shown are stored as milliseconds. For example, 15 becomes 900,000.
@@ -69,7 +69,7 @@ public class MoreSwimFragment extends BaseFragment {
                         , DateUtils.getDayOfMonth(), DateUtils.getCurrentWeek(), DateUtils.getCurrentMonth(), DateUtils.getCurrentYear()
                         , currentCalo,
                         time,
-                        arrTv.get(seleced).getText().toString());
+                        arrTv.get(selected).getText().toString());
                 // Created on the first save and reused by later saves from the same screen.
                 if (disposable == null) {
                     disposable = new CompositeDisposable();
@@ -84,7 +84,7 @@ public class MoreSwimFragment extends BaseFragment {
                 // latest selection.
                 dataFromDate.calo += currentCalo;
                 dataFromDate.time += Integer.parseInt(tvTime.getText().toString()) * 60 * 1000;
-                dataFromDate.swimType = arrTv.get(seleced).getText().toString();
+                dataFromDate.swimType = arrTv.get(selected).getText().toString();
                 if (disposable == null) {
                     disposable = new CompositeDisposable();
                 }
@@ -135,14 +135,14 @@ public class MoreSwimFragment extends BaseFragment {
 
         // Must run after both lists are filled and tvTime is bound, because it indexes all six
         // views and parses tvTime.
-        swimtypeSlected(seleced);
+        selectSwimType(selected);
 
         // The bound 5 matches the six views added above. Adding a type means changing this loop,
-        // swimtypeSlected and getMETfromPos together.
+        // selectSwimType and getMetFromPos together.
         for (int i = 0; i <= 5; i++) {
             final int pos = i;
-            arrImg.get(pos).setOnClickListener(v -> swimtypeSlected(pos));
-            arrTv.get(pos).setOnClickListener(v -> swimtypeSlected(pos));
+            arrImg.get(pos).setOnClickListener(v -> selectSwimType(pos));
+            arrTv.get(pos).setOnClickListener(v -> selectSwimType(pos));
         }
 
         imgTimePlus.setOnClickListener(v -> {
@@ -167,8 +167,8 @@ public class MoreSwimFragment extends BaseFragment {
         });
     }
 
-    private void swimtypeSlected(int position) {
-        this.seleced = position;
+    private void selectSwimType(int position) {
+        this.selected = position;
         for (int i = 0; i <= 5; i++) {
             if (i == position) {
                 arrImg.get(i).setColorFilter(Color.parseColor("#AEDA00"));
@@ -190,12 +190,11 @@ public class MoreSwimFragment extends BaseFragment {
      * example, 1800 s at MET 9.5 and weight 70 gives 30 × 9.5 × 70 × 3.5 / 200 = 349.125.
      */
     public float swimmingCaloCalculator(int timeUnitSecond) {
-        float calo = (float) ((timeUnitSecond / 60) * (getMETfromPos(seleced) * Utils.getWeight() * 3.5) / 200);
-        return calo;
+        return (float) ((timeUnitSecond / 60) * (getMetFromPos(selected) * Utils.getWeight() * 3.5) / 200);
     }
 
     // MET value of the selected swim type
-    private float getMETfromPos(int pos) {
+    private float getMetFromPos(int pos) {
         // Positions follow the order of tv1 to tv6. Any index outside 0–5 falls back to 1.0.
         switch (pos) {
             case 0:
