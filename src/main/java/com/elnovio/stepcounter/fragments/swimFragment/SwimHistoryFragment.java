@@ -55,10 +55,10 @@ public class SwimHistoryFragment extends BaseFragment implements OnItemAdapterCl
         // listener with no other reference could be collected and stop firing.
         sharedPreferenceChangeListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
             @Override
-            public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
+            public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
                 // Reloads whenever another screen toggles this key. Its value is ignored, only the
                 // change matters.
-                if (s.equals("m_swim_change")){
+                if (key.equals("m_swim_change")){
                     loadData();
                 }
             }

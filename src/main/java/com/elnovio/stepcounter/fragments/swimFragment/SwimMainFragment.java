@@ -26,11 +26,11 @@ import java.util.ArrayList;
 public class SwimMainFragment extends BaseFragment {
 
     private ImageView imgBack, imgHistory, imgShare;
-    private View incaditorDay, incaditorWeek, incaditorMonth;
+    private View indicatorDay, indicatorWeek, indicatorMonth;
     private TextView tvDay, tvWeek, tvMonth;
     private ViewPager viewPager;
     private ArrayList<TextView> topTab;
-    private ArrayList<View> incadioterTab;
+    private ArrayList<View> indicatorTab;
 
     public static SwimMainFragment newInstance() {
         return new SwimMainFragment();
@@ -90,7 +90,7 @@ public class SwimMainFragment extends BaseFragment {
 
         //viewpager
         topTab = new ArrayList<>();
-        incadioterTab = new ArrayList<>();
+        indicatorTab = new ArrayList<>();
 
         viewPager = view.findViewById(R.id.viewpager_home_step);
 
@@ -99,9 +99,9 @@ public class SwimMainFragment extends BaseFragment {
         tvMonth = view.findViewById(R.id.tv_month);
 
 
-        incaditorDay = view.findViewById(R.id.incaditor_day);
-        incaditorWeek = view.findViewById(R.id.incaditor_week);
-        incaditorMonth = view.findViewById(R.id.incaditor_month);
+        indicatorDay = view.findViewById(R.id.incaditor_day);
+        indicatorWeek = view.findViewById(R.id.incaditor_week);
+        indicatorMonth = view.findViewById(R.id.incaditor_month);
 
         // List positions must match the page order in initViewPager: day 0, week 1, month 2.
         // topTabSelected indexes both lists by page position.
@@ -109,9 +109,9 @@ public class SwimMainFragment extends BaseFragment {
         topTab.add(tvWeek);
         topTab.add(tvMonth);
 
-        incadioterTab.add(incaditorDay);
-        incadioterTab.add(incaditorWeek);
-        incadioterTab.add(incaditorMonth);
+        indicatorTab.add(indicatorDay);
+        indicatorTab.add(indicatorWeek);
+        indicatorTab.add(indicatorMonth);
 
         tvDay.setOnClickListener(v -> viewPager.setCurrentItem(0));
         tvWeek.setOnClickListener(v -> viewPager.setCurrentItem(1));
@@ -168,10 +168,10 @@ public class SwimMainFragment extends BaseFragment {
         for (int i = 0; i <= 2; i++) {
             if (i == pos) {
                 topTab.get(i).setTypeface(null, Typeface.BOLD);
-                incadioterTab.get(i).setBackgroundColor(getResources().getColor(R.color.s_green));
+                indicatorTab.get(i).setBackgroundColor(getResources().getColor(R.color.s_green));
             } else {
                 topTab.get(i).setTypeface(null, Typeface.NORMAL);
-                incadioterTab.get(i).setBackgroundColor(Color.TRANSPARENT);
+                indicatorTab.get(i).setBackgroundColor(Color.TRANSPARENT);
             }
         }
     }
