@@ -86,7 +86,7 @@ public class DayStepFragment extends Fragment implements DialogChooseActivity.On
         initView(view);
         initData();
         initAction();
-        initSharedPrefeneChange();
+        initSharedPreferenceChange();
 
         ImageView imgEnd = view.findViewById(R.id.img_end);
         imgEnd.setVisibility(View.GONE);
@@ -167,15 +167,15 @@ public class DayStepFragment extends Fragment implements DialogChooseActivity.On
 
                         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so subtracting one
                         // gives the zero-based chart column; on a Wednesday this is 4 - 1 = 3.
-                        chartWeek.dataTodayChange(slGet() - 1,
+                        chartWeek.dataTodayChange(getDayOfWeek() - 1,
                                 (int) stepDataDate.steps,
                                 SharePreferenceUtil.getInstance()
                                         .getInt("goal_walk_step"));
                     }
                 });
 
-        Db.getDb().stepDataDao().getAvg7Day().observe(getViewLifecycleOwner(), integer -> {
-            tvAvg.setText(integer.intValue() + "");
+        Db.getDb().stepDataDao().getAvg7Day().observe(getViewLifecycleOwner(), averageSteps -> {
+            tvAvg.setText(averageSteps.intValue() + "");
         });
 
     }
@@ -203,7 +203,7 @@ public class DayStepFragment extends Fragment implements DialogChooseActivity.On
         return false;
     }
 
-    private void initSharedPrefeneChange() {
+    private void initSharedPreferenceChange() {
         // The listener is kept in a field because SharedPreferences holds its listeners weakly, so
         // a lambda with no other reference could be collected. It is unregistered in onDestroy.
         sharedPreferenceListener = (sharedPreferences, key) -> {
@@ -259,12 +259,11 @@ public class DayStepFragment extends Fragment implements DialogChooseActivity.On
 
     @Override
     public void onUserActivityChange(int type) {
-        // 0 walk, 1 swim, 2 run, 3 bicycle
         switch (type) {
-            case 0:
+            case DialogChooseActivity.ACTIVITY_WALK:
                 // The walk option needs no navigation because this screen already shows walking.
                 break;
-            case 1:
+            case DialogChooseActivity.ACTIVITY_SWIM:
                 SwimDataDate swimDataDate =
                         Db.getDb().swimDataDAO()
                                 .getDataFromDate(DateUtils.getThisDayDDMMYYYY());
@@ -294,10 +293,10 @@ public class DayStepFragment extends Fragment implements DialogChooseActivity.On
                 }
 
                 break;
-            case 2:
+            case DialogChooseActivity.ACTIVITY_RUN:
                 addFragment(RunFragment.newInstance());
                 break;
-            case 3:
+            case DialogChooseActivity.ACTIVITY_BIKE_CYCLE:
                 Bicycle bicycle =
                         Db.getDb().bicycleDAO()
                                 .getDataFromDate(DateUtils.getThisDayDDMMYYYY());
@@ -327,17 +326,17 @@ public class DayStepFragment extends Fragment implements DialogChooseActivity.On
     }
 
     private void setChartWeek() {
-        int slGet = slGet();
+        int dayOfWeek = getDayOfWeek();
         Observable.fromCallable(() -> Db.getDb().stepDataDao().getDataForChartWeek(DateUtils.getCurrentWeek()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(stepDataDates -> {
-                    ArrayList<Integer> list = new ArrayList<>(Collections.nCopies(slGet, 0));
+                    ArrayList<Integer> list = new ArrayList<>(Collections.nCopies(dayOfWeek, 0));
                     // Each row goes under its own weekday, taken from its date (0 Sunday to 6
                     // Saturday); the days still to come stay empty.
                     for (int i = stepDataDates.size() - 1; i >= 0; i--) {
                         int day = DateUtils.formatDDMMYYYY.parse(stepDataDates.get(i).date).getDay();
-                        if (day < slGet) list.set(day, (int) stepDataDates.get(i).steps);
+                        if (day < dayOfWeek) list.set(day, (int) stepDataDates.get(i).steps);
                     }
 
                     chartWeek.setListForChart(list,
@@ -351,11 +350,10 @@ public class DayStepFragment extends Fragment implements DialogChooseActivity.On
      * this week. setFirstDayOfWeek does not change the DAY_OF_WEEK value; it only affects
      * week-based fields.
      */
-    private int slGet() {
+    private int getDayOfWeek() {
         Calendar calendar = Calendar.getInstance();
         calendar.setFirstDayOfWeek(Calendar.SUNDAY);
-        int day = calendar.get(Calendar.DAY_OF_WEEK);
-        return day;
+        return calendar.get(Calendar.DAY_OF_WEEK);
     }
 
     private void addFragment(Fragment fragment) {

@@ -66,7 +66,7 @@ public class WeekStepFragment extends Fragment {
     private ChartWeek chartWeek;
     private CircularProgressBar caloProgress;
     private CircularProgressBar timeProgress;
-    private CircularProgressBar discProgress;
+    private CircularProgressBar distanceProgress;
     private ImageView imgCup;
     private double distance;
     private SharedPreferences.OnSharedPreferenceChangeListener sharedPreferenceListener;
@@ -130,7 +130,7 @@ public class WeekStepFragment extends Fragment {
         tvDate.setText("Week " + DateUtils.getCurrentWeek() + " in " + DateUtils.getCurrentYear());
         caloProgress = view.findViewById(R.id.caloProgressBar);
         timeProgress = view.findViewById(R.id.timeProgressBar);
-        discProgress = view.findViewById(R.id.distanceProgressBar);
+        distanceProgress = view.findViewById(R.id.distanceProgressBar);
         lineChart = view.findViewById(R.id.lineChart);
         imgCup = view.findViewById(R.id.img_cup);
         setDistanceUnit();
@@ -140,7 +140,7 @@ public class WeekStepFragment extends Fragment {
     // Shows an up or down arrow depending on whether this week's steps beat last week's
     private void setGrowth(View view) {
         ImageView imgGrowth = view.findViewById(R.id.img_growth);
-        ArrayList<Integer> homqua = new ArrayList<>();
+        ArrayList<Integer> weekTotals = new ArrayList<>();
         int currentWeek = DateUtils.getCurrentWeek();
         int currentYear = DateUtils.getCurrentYear();
         int lastWeek;
@@ -169,7 +169,7 @@ public class WeekStepFragment extends Fragment {
 
                         @Override
                         public void onNext(Integer integer) {
-                            homqua.add(integer);
+                            weekTotals.add(integer);
                         }
 
                         @Override
@@ -180,7 +180,7 @@ public class WeekStepFragment extends Fragment {
                         @Override
                         public void onComplete() {
                             // Equal totals show the down arrow.
-                            if (homqua.get(0) > homqua.get(1)) {
+                            if (weekTotals.get(0) > weekTotals.get(1)) {
                                 imgGrowth.setImageResource(R.drawable.ic_up);
                             } else {
                                 imgGrowth.setImageResource(R.drawable.ic_down);
@@ -197,12 +197,12 @@ public class WeekStepFragment extends Fragment {
     private void initData() {
         setChartWeek();
         setLineChart();
-        // Today's live record updates only today's bar. slGet() - 1 turns the 1-based weekday into
-        // a 0-based bar index, e.g. Tuesday 3 becomes 2.
+        // Today's live record updates only today's bar. getDayOfWeek() - 1 turns the 1-based
+        // weekday into a 0-based bar index, e.g. Tuesday 3 becomes 2.
         Db.getDb().stepDataDao().getDataFromDateLiveData(DateUtils.getThisDayDDMMYYYY()).observe(getViewLifecycleOwner(), stepDataDate -> {
             if (stepDataDate!= null ){
                 if (currentWeekProgress)
-                    chartWeek.dataTodayChange(slGet() - 1, (int) stepDataDate.steps, SharePreferenceUtil.getInstance().getInt("goal_walk_step"));
+                    chartWeek.dataTodayChange(getDayOfWeek() - 1, (int) stepDataDate.steps, SharePreferenceUtil.getInstance().getInt("goal_walk_step"));
             }
 
         });
@@ -235,12 +235,12 @@ public class WeekStepFragment extends Fragment {
             dialogSelectWeek.tvOk.setOnClickListener(view1 -> {
                 // currentSelect is one below the week number used here, e.g. 9 gives week 10.
                 weekSelected = dialogSelectWeek.currentSelect+1;
-                int date = DateUtils.getCurrentWeek();
+                int currentWeek = DateUtils.getCurrentWeek();
                 // The label always shows the current year.
                 tvDate.setText("Week "+weekSelected+ " in "+ DateUtils.getCurrentYear());
                 // Picking the current week reloads its chart and resumes live updates. Any other
                 // week stops live updates and loads stored history.
-                if (weekSelected == date){
+                if (weekSelected == currentWeek){
                     setChartWeek();
                     currentWeekProgress = true;
                 }else {
@@ -274,17 +274,17 @@ public class WeekStepFragment extends Fragment {
     private void setChartWeek() {
         // Today's weekday number, which is also the count of days so far this week when the week
         // starts on Sunday.
-        int sl = slGet();
+        int dayOfWeek = getDayOfWeek();
         Observable.just(Db.getDb().stepDataDao().getDataForChartWeek(DateUtils.getCurrentWeek()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(stepDataDates -> {
-                    ArrayList<Integer> dataStep = new ArrayList<>(Collections.nCopies(sl, 0));
+                    ArrayList<Integer> dataStep = new ArrayList<>(Collections.nCopies(dayOfWeek, 0));
                     // Each row goes under its own weekday, taken from its date (0 Sunday to 6
                     // Saturday); the days still to come stay empty.
                     for (int i = stepDataDates.size() - 1; i >= 0; i--) {
                         int day = DateUtils.formatDDMMYYYY.parse(stepDataDates.get(i).date).getDay();
-                        if (day < sl) dataStep.set(day, (int) stepDataDates.get(i).steps);
+                        if (day < dayOfWeek) dataStep.set(day, (int) stepDataDates.get(i).steps);
                     }
                     chartWeek.setListForChart(dataStep, SharePreferenceUtil.getInstance().getInt("goal_walk_step"));
                 });
@@ -324,19 +324,19 @@ public class WeekStepFragment extends Fragment {
         }
         List<Entry> entries = new ArrayList<>();
         // Starting at 1 keeps the y-axis maximum above 0 when every week has 0 steps.
-        int up = 1;
+        int max = 1;
         for (int i = 0; i < weekList.size(); i++) {
-            int temp = 0;
-            for (StepDataDate x : map.get(weekList.get(i)))
-                temp += x.steps;
-            entries.add(new Entry(i, temp));
-            if (temp > up)
-                up = temp;
+            int weekSteps = 0;
+            for (StepDataDate day : map.get(weekList.get(i)))
+                weekSteps += day.steps;
+            entries.add(new Entry(i, weekSteps));
+            if (weekSteps > max)
+                max = weekSteps;
         }
-        setChart(entries, weekList, up);
+        setChart(entries, weekList, max);
     }
 
-    private void setChart(List<Entry> list, List<String> listWeek, int up) {
+    private void setChart(List<Entry> list, List<String> listWeek, int max) {
         // A line needs at least two weeks. With fewer, the chart is left as it was.
         if (list.size() <= 1)
             return;
@@ -391,7 +391,7 @@ public class WeekStepFragment extends Fragment {
         final YAxis leftAxis = lineChart.getAxisLeft();
         leftAxis.setAxisMinimum(0f);
         // The maximum leaves 30% headroom above the best week, e.g. 10,000 gives 13,000.
-        leftAxis.setAxisMaximum((float) (up * 1.3));
+        leftAxis.setAxisMaximum((float) (max * 1.3));
         leftAxis.setDrawLabels(false);
         leftAxis.setGridColor(Color.parseColor("#2a2b2d"));
         lineChart.getAxisRight().setEnabled(false);
@@ -400,15 +400,15 @@ public class WeekStepFragment extends Fragment {
     }
 
     // Day of the current week, with Sunday as 1
-    private int slGet() {
+    private int getDayOfWeek() {
         Calendar calendar = Calendar.getInstance();
         // This does not change DAY_OF_WEEK values. Sunday is always 1 and Saturday 7.
         calendar.setFirstDayOfWeek(Calendar.SUNDAY);
         return calendar.get(Calendar.DAY_OF_WEEK);
     }
 
-    private void setData(int sl, double calo, double distance, double time) {
-        tvStep.setText(sl + "");
+    private void setData(int steps, double calo, double distance, double time) {
+        tvStep.setText(steps + "");
         // %.1f uses the default locale, so the decimal mark may be a comma.
         tvCalo.setText(String.format("%.1f", calo));
         this.distance = distance;
@@ -418,12 +418,12 @@ public class WeekStepFragment extends Fragment {
         tvTime.setText(android.text.format.DateUtils.formatElapsedTime(new StringBuilder("H:MM:SS"), (long) ((time / 1000))));
         // Weekly goals are the daily goal times 7, e.g. 8,000 a day shows the cup from 56,000
         // steps.
-        if (sl >= SharePreferenceUtil.getInstance().getInt("goal_walk_step") * 7) {
+        if (steps >= SharePreferenceUtil.getInstance().getInt("goal_walk_step") * 7) {
             imgCup.setVisibility(View.VISIBLE);
         } else
             imgCup.setVisibility(View.GONE);
         ViewUtils.setProgress(caloProgress, calo, SharePreferenceUtil.getInstance().getInt("goal_walk_calo") * 7);
-        ViewUtils.setProgress(discProgress, distance, SharePreferenceUtil.getInstance().getInt("goal_walk_distance") * 7);
+        ViewUtils.setProgress(distanceProgress, distance, SharePreferenceUtil.getInstance().getInt("goal_walk_distance") * 7);
         // time is compared in minutes here.
         ViewUtils.setProgress(timeProgress, time / (1000 * 60), SharePreferenceUtil.getInstance().getInt("goal_walk_time") * 7);
     }
