@@ -17,7 +17,7 @@ import com.elnovio.stepcounter.R;
 
 /**
  * com.elnovio.stepcounter.databinding.ItemDataMonthBinding
- * 月数据条目视图绑定类
+ * View binding for a month data item.
  */
 public final class ItemDataMonthBinding implements ViewBinding {
     /**
@@ -27,11 +27,11 @@ public final class ItemDataMonthBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
-    public final ImageView imgExpand; // 展开图标
+    public final ImageView imgExpand; // expand icon
     @NonNull
-    public final RecyclerView rvSwimMonth; // 游泳数据列表
+    public final RecyclerView rvSwimMonth; // swim data list
     @NonNull
-    public final TextView tvMonth; // 月份显示
+    public final TextView tvMonth; // month label
 
     private ItemDataMonthBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgExpand, @NonNull RecyclerView rvSwimMonth, @NonNull TextView tvMonth) {
         this.rootView = rootView;

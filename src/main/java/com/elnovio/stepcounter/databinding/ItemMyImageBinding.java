@@ -15,7 +15,7 @@ import com.elnovio.stepcounter.R;
 
 /**
  * com.elnovio.stepcounter.databinding.ItemMyImageBinding
- * 我的图片条目视图绑定类
+ * View binding for an image item.
  */
 public final class ItemMyImageBinding implements ViewBinding {
     /**

@@ -16,7 +16,7 @@ import com.elnovio.stepcounter.R;
 
 /**
  * com.elnovio.stepcounter.databinding.ItemSchedule1Binding
- * 日程条目视图绑定类
+ * View binding for a schedule item.
  */
 public final class ItemSchedule1Binding implements ViewBinding {
     /**

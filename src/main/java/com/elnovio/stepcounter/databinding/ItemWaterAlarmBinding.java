@@ -16,7 +16,7 @@ import com.elnovio.stepcounter.R;
 
 /**
  * com.elnovio.stepcounter.databinding.ItemWaterAlarmBinding
- * 喝水闹钟条目视图绑定类
+ * View binding for a water alarm item.
  */
 public final class ItemWaterAlarmBinding implements ViewBinding {
     /**
@@ -25,11 +25,11 @@ public final class ItemWaterAlarmBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
-    public final ImageView imgIcon; // 图标
+    public final ImageView imgIcon; // icon
     @NonNull
-    public final ImageView imgState; // 状态图标
+    public final ImageView imgState; // state icon
     @NonNull
-    public final TextView tvTime; // 时间
+    public final TextView tvTime; // time
 
     private ItemWaterAlarmBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imgIcon, @NonNull ImageView imgState, @NonNull TextView tvTime) {
         this.rootView = rootView;

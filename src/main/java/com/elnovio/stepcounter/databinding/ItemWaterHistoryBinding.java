@@ -16,7 +16,7 @@ import com.elnovio.stepcounter.R;
 
 /**
  * com.elnovio.stepcounter.databinding.ItemWaterHistoryBinding
- * 喝水历史条目视图绑定类
+ * View binding for a water history item.
  */
 public final class ItemWaterHistoryBinding implements ViewBinding {
     /**
@@ -28,11 +28,11 @@ public final class ItemWaterHistoryBinding implements ViewBinding {
     @NonNull
     public final ImageView img;
     @NonNull
-    public final ImageView imgCup; // 水杯图标
+    public final ImageView imgCup; // cup icon
     @NonNull
-    public final TextView tvDate; // 日期
+    public final TextView tvDate; // date
     @NonNull
-    public final TextView tvWater; // 饮水数据
+    public final TextView tvWater; // water drunk
 
     private ItemWaterHistoryBinding(@NonNull RelativeLayout rootView, @NonNull ImageView img, @NonNull ImageView imgCup, @NonNull TextView tvDate, @NonNull TextView tvWater) {
         this.rootView = rootView;

@@ -15,7 +15,7 @@ import com.elnovio.stepcounter.R;
 
 /**
  * com.elnovio.stepcounter.databinding.ItemWeekBinding
- * 周数据条目视图绑定类
+ * View binding for a week data item.
  */
 public final class ItemWeekBinding implements ViewBinding {
     /**

@@ -116,7 +116,7 @@ public class HomeReportFragment extends BaseFragment {
         tvDetail.setOnClickListener(v -> {
             viewPager.setCurrentItem(1);
         });
-        // check cot moc
+        // check the step levels reached
         checkTotalData();
     }
 
