@@ -221,7 +221,7 @@ public class UserBodyInfoFragment extends Fragment {
         int inches = (int) ((centimeters - 30.48 * feet) / 2.54);
         Utils.saveHeightFtAndIn(feet, inches);
         int stepLength = (int) (centimeters * 0.4);
-        Utils.settStepLength(stepLength);
+        Utils.setStepLength(stepLength);
         Utils.saveSteplengthInch((int) (stepLength / 2.54));
     }
 
@@ -234,7 +234,7 @@ public class UserBodyInfoFragment extends Fragment {
         int centimeters = (int) (feet * 30.48 + inches * 2.54);
         Utils.setHeight(centimeters);
         int stepLength = (int) (centimeters * 0.4);
-        Utils.settStepLength(stepLength);
+        Utils.setStepLength(stepLength);
         Utils.saveSteplengthInch((int) (stepLength / 2.54));
 
     }

@@ -62,7 +62,7 @@ public class Utils {
     public static void setHeight(int value) {
         SharePreferenceUtil.getInstance().putInt("height", value);
     }
-    public static void settStepLength(int value) {
+    public static void setStepLength(int value) {
         SharePreferenceUtil.getInstance().putInt("steplength", value);
     }
     public static void saveHeightFtAndIn(int ft, int in) {

@@ -45,7 +45,7 @@ public class BodyPlanTest {
         Utils.setHeight(175);
         Utils.setWeight(70);
         Utils.saveWeightIbs(154);
-        Utils.settStepLength(70);
+        Utils.setStepLength(70);
         // The plan screen's water page divides by this goal.
         SharePreferenceUtil.getInstance().putInt("goal_water_water", 2000);
     }

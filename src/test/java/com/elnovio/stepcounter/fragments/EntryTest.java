@@ -32,7 +32,7 @@ public class EntryTest {
     public void setUp() throws Exception {
         Sync.install();
         Utils.setWeight(70);
-        Utils.settStepLength(70);
+        Utils.setStepLength(70);
     }
 
     private static void click(Fragment fragment, int id) {

@@ -34,8 +34,8 @@ public class BicycleFragment extends BaseFragment {
     private ImageView imgHistory, imgShare, imgBack;
     private TextView tvDay, tvWeek, tvMonth;
     private ArrayList<TextView> topTab;
-    private ArrayList<View> incadioterTab;
-    private View incaditorDay, incaditorWeek, incaditorMonth;
+    private ArrayList<View> indicatorTab;
+    private View indicatorDay, indicatorWeek, indicatorMonth;
     private ViewPager viewPager;
     private MainActivity activity;
 
@@ -74,7 +74,7 @@ public class BicycleFragment extends BaseFragment {
                         args.putString("share_type", "Bicycle");
                         args.putDouble("share_distance", bicycle.distance);
                         args.putDouble("share_calo", bicycle.calo);
-                        args.putLong("share_time", (int) bicycle.time);
+                        args.putLong("share_time", bicycle.time);
                         shareFragment.setArguments(args);
                         // getTag() returns null for a fragment not yet added, so both the back
                         // stack name and the fragment tag are null. commitAllowingStateLoss lets
@@ -91,7 +91,7 @@ public class BicycleFragment extends BaseFragment {
             activity.onBackPressed();
         });
         imgHistory = view.findViewById(R.id.img_history);
-        incadioterTab = new ArrayList<>();
+        indicatorTab = new ArrayList<>();
         topTab = new ArrayList<>();
 
         viewPager = view.findViewById(R.id.viewpager_home_step);
@@ -100,9 +100,9 @@ public class BicycleFragment extends BaseFragment {
         tvWeek = view.findViewById(R.id.tv_week);
         tvMonth = view.findViewById(R.id.tv_month);
 
-        incaditorDay = view.findViewById(R.id.incaditor_day);
-        incaditorWeek = view.findViewById(R.id.incaditor_week);
-        incaditorMonth = view.findViewById(R.id.incaditor_month);
+        indicatorDay = view.findViewById(R.id.incaditor_day);
+        indicatorWeek = view.findViewById(R.id.incaditor_week);
+        indicatorMonth = view.findViewById(R.id.incaditor_month);
 
         // The order must match the ViewPager page order 0, 1, 2. topTabSelected indexes both lists
         // by page position.
@@ -110,9 +110,9 @@ public class BicycleFragment extends BaseFragment {
         topTab.add(tvWeek);
         topTab.add(tvMonth);
 
-        incadioterTab.add(incaditorDay);
-        incadioterTab.add(incaditorWeek);
-        incadioterTab.add(incaditorMonth);
+        indicatorTab.add(indicatorDay);
+        indicatorTab.add(indicatorWeek);
+        indicatorTab.add(indicatorMonth);
 
         tvDay.setOnClickListener(v -> viewPager.setCurrentItem(0));
         tvWeek.setOnClickListener(v -> viewPager.setCurrentItem(1));
@@ -157,10 +157,10 @@ public class BicycleFragment extends BaseFragment {
         for (int i = 0; i <= 2; i++) {
             if (i == pos) {
                 topTab.get(i).setTypeface(null, Typeface.BOLD);
-                incadioterTab.get(i).setBackgroundColor(getResources().getColor(R.color.s_green));
+                indicatorTab.get(i).setBackgroundColor(getResources().getColor(R.color.s_green));
             } else {
                 topTab.get(i).setTypeface(null, Typeface.NORMAL);
-                incadioterTab.get(i).setBackgroundColor(Color.TRANSPARENT);
+                indicatorTab.get(i).setBackgroundColor(Color.TRANSPARENT);
             }
         }
     }

@@ -25,19 +25,19 @@ public class HomePlanFragment extends BaseFragment {
     private TextView tvGoals;
     private TextView tvWater;
     private TextView tvBody;
-    private View incaditorGoals;
-    private View incaditorBody;
-    private View incaditorWater;
+    private View indicatorGoals;
+    private View indicatorBody;
+    private View indicatorWater;
 
     private ImageView imgSettings;
     private ViewPager viewPager;
 
     /**
-     * Index i in topTab and incadioterTab must be page i of the pager: water, body, goals.
+     * Index i in topTab and indicatorTab must be page i of the pager: water, body, goals.
      * topTabSelected relies on this.
      */
     private ArrayList<TextView> topTab;
-    private ArrayList<View> incadioterTab;
+    private ArrayList<View> indicatorTab;
 
     public static HomePlanFragment newInstance() {
         HomePlanFragment fragment = new HomePlanFragment();
@@ -55,21 +55,21 @@ public class HomePlanFragment extends BaseFragment {
         viewPager = view.findViewById(R.id.viewpager_plan);
         imgSettings = view.findViewById(R.id.img_menu);
 
-        incadioterTab = new ArrayList<>();
+        indicatorTab = new ArrayList<>();
         topTab = new ArrayList<>();
         viewPager = view.findViewById(R.id.viewpager_plan);
         tvGoals = view.findViewById(R.id.tv_goals);
         tvWater = view.findViewById(R.id.tv_water);
         tvBody = view.findViewById(R.id.tv_body);
-        incaditorGoals = view.findViewById(R.id.incaditor_goals);
-        incaditorBody = view.findViewById(R.id.incaditor_body);
-        incaditorWater = view.findViewById(R.id.incaditor_water);
+        indicatorGoals = view.findViewById(R.id.incaditor_goals);
+        indicatorBody = view.findViewById(R.id.incaditor_body);
+        indicatorWater = view.findViewById(R.id.incaditor_water);
         topTab.add(tvWater);
         topTab.add(tvBody);
         topTab.add(tvGoals);
-        incadioterTab.add(incaditorWater);
-        incadioterTab.add(incaditorBody);
-        incadioterTab.add(incaditorGoals);
+        indicatorTab.add(indicatorWater);
+        indicatorTab.add(indicatorBody);
+        indicatorTab.add(indicatorGoals);
         initViewPager();
         initAction();
         if (getArguments() != null && getArguments().getBoolean("open_tab_water")) viewPager.setCurrentItem(0);
@@ -108,10 +108,10 @@ public class HomePlanFragment extends BaseFragment {
         for (int i = 0; i <=2; i++) {
             if(i == pos){
                 topTab.get(i).setTypeface(null, Typeface.BOLD);
-                incadioterTab.get(i).setBackgroundColor(getResources().getColor(R.color.s_green));
+                indicatorTab.get(i).setBackgroundColor(getResources().getColor(R.color.s_green));
             }else{
                 topTab.get(i).setTypeface(null, Typeface.NORMAL);
-                incadioterTab.get(i).setBackgroundColor(Color.TRANSPARENT);
+                indicatorTab.get(i).setBackgroundColor(Color.TRANSPARENT);
             }
         }
     }

@@ -58,13 +58,13 @@ public class DetailsReportFragment extends Fragment {
     private ArrayList<ImageView> arrAction;
 
     private TextView tvWeek, tvMonth, tvYear, tvLast;
-    private View incaditorDay, incaditorWeek, incaditorMonth;
+    private View indicatorDay, indicatorWeek, indicatorMonth;
     private  ArrayList<TextView> topTab;
     /**
-     * topTab and incadioterTab are parallel lists. Index 0, 1 and 2 are the week, month and year
+     * topTab and indicatorTab are parallel lists. Index 0, 1 and 2 are the week, month and year
      * tabs, and topTabSelected styles both lists at the same index.
      */
-    private ArrayList<View> incadioterTab;
+    private ArrayList<View> indicatorTab;
 
     private ImageView imgWalkTotal, imgSwimTotal, imgRunTotal, imgBicycleTotal;
     /**
@@ -207,18 +207,18 @@ public class DetailsReportFragment extends Fragment {
         tvWeek = view.findViewById(R.id.tv_day);
         tvMonth = view.findViewById(R.id.tv_week);
         tvYear = view.findViewById(R.id.tv_month);
-        incaditorDay = view.findViewById(R.id.incaditor_day);
-        incaditorWeek = view.findViewById(R.id.incaditor_week);
-        incaditorMonth = view.findViewById(R.id.incaditor_month);
+        indicatorDay = view.findViewById(R.id.incaditor_day);
+        indicatorWeek = view.findViewById(R.id.incaditor_week);
+        indicatorMonth = view.findViewById(R.id.incaditor_month);
         tvLast = view.findViewById(R.id.tv_last);
         topTab = new ArrayList<>();
-        incadioterTab = new ArrayList<>();
+        indicatorTab = new ArrayList<>();
         topTab.add(tvWeek);
         topTab.add(tvMonth);
         topTab.add(tvYear);
-        incadioterTab.add(incaditorDay);
-        incadioterTab.add(incaditorWeek);
-        incadioterTab.add(incaditorMonth);
+        indicatorTab.add(indicatorDay);
+        indicatorTab.add(indicatorWeek);
+        indicatorTab.add(indicatorMonth);
 
         imgWalkTotal = view.findViewById(R.id.img_step_total);
         imgSwimTotal = view.findViewById(R.id.img_swim_total);
@@ -380,10 +380,10 @@ public class DetailsReportFragment extends Fragment {
         for (int i=0 ; i<=2; i++) {
             if (i == pos) {
                 topTab.get(i).setTypeface(null, Typeface.BOLD);
-                incadioterTab.get(i).setBackgroundColor(getResources().getColor(R.color.s_green));
+                indicatorTab.get(i).setBackgroundColor(getResources().getColor(R.color.s_green));
             } else {
                 topTab.get(i).setTypeface(null, Typeface.NORMAL);
-                incadioterTab.get(i).setBackgroundColor(Color.TRANSPARENT);
+                indicatorTab.get(i).setBackgroundColor(Color.TRANSPARENT);
             }
         }
         loadData();

@@ -28,10 +28,10 @@ public class RunFragment extends BaseFragment {
     private MainActivity activity;
     private ImageView imgHistory, imgShare;
     private ViewPager viewPager;
-    private ArrayList<View> incadioterTab;
+    private ArrayList<View> indicatorTab;
     private ArrayList<TextView> topTab;
     private TextView tvDay, tvWeek, tvMonth;
-    private View incaditorDay, incaditorWeek, incaditorMonth;
+    private View indicatorDay, indicatorWeek, indicatorMonth;
 
     public static RunFragment newInstance() {
         return new RunFragment();
@@ -61,7 +61,7 @@ public class RunFragment extends BaseFragment {
                         bundle.putString("share_type", "Run");
                         bundle.putDouble("share_distance", run.distance);
                         bundle.putDouble("share_calo", run.calo);
-                        bundle.putLong("share_time", (int) run.time);
+                        bundle.putLong("share_time", run.time);
                         shareFragment.setArguments(bundle);
 
                         // shareFragment has not been added yet, so getTag() returns null here. The
@@ -78,20 +78,20 @@ public class RunFragment extends BaseFragment {
 
         imgHistory = view.findViewById(R.id.img_history);
         viewPager = view.findViewById(R.id.viewpager_home_step);
-        incadioterTab = new ArrayList<>();
+        indicatorTab = new ArrayList<>();
         topTab = new ArrayList<>();
         tvDay = view.findViewById(R.id.tv_day);
         tvWeek = view.findViewById(R.id.tv_week);
         tvMonth = view.findViewById(R.id.tv_month);
-        incaditorDay = view.findViewById(R.id.incaditor_day);
-        incaditorWeek = view.findViewById(R.id.incaditor_week);
-        incaditorMonth = view.findViewById(R.id.incaditor_month);
+        indicatorDay = view.findViewById(R.id.incaditor_day);
+        indicatorWeek = view.findViewById(R.id.incaditor_week);
+        indicatorMonth = view.findViewById(R.id.incaditor_month);
         topTab.add(tvDay);
         topTab.add(tvWeek);
         topTab.add(tvMonth);
-        incadioterTab.add(incaditorDay);
-        incadioterTab.add(incaditorWeek);
-        incadioterTab.add(incaditorMonth);
+        indicatorTab.add(indicatorDay);
+        indicatorTab.add(indicatorWeek);
+        indicatorTab.add(indicatorMonth);
 
         // Page indices 0, 1 and 2 follow the order in which initViewPager adds the fragments.
         tvDay.setOnClickListener(v1 -> viewPager.setCurrentItem(0));
@@ -132,15 +132,15 @@ public class RunFragment extends BaseFragment {
     }
 
     private void topTabSelected(final int pos) {
-        // The bound of 2 assumes three tabs. topTab and incadioterTab must both hold them in page
+        // The bound of 2 assumes three tabs. topTab and indicatorTab must both hold them in page
         // order.
         for (int i = 0; i <= 2; i++) {
             if (i == pos) {
                 topTab.get(i).setTypeface(null, Typeface.BOLD);
-                incadioterTab.get(i).setBackgroundColor(getResources().getColor(R.color.s_green));
+                indicatorTab.get(i).setBackgroundColor(getResources().getColor(R.color.s_green));
             } else {
                 topTab.get(i).setTypeface(null, Typeface.NORMAL);
-                incadioterTab.get(i).setBackgroundColor(Color.TRANSPARENT);
+                indicatorTab.get(i).setBackgroundColor(Color.TRANSPARENT);
             }
         }
     }

@@ -348,7 +348,7 @@ public class UserSettingsFragment extends SettingsBaseFragment {
     }
 
     private void saveStepLength (int strideCm, int strideIn) {
-        Utils.settStepLength(strideCm);
+        Utils.setStepLength(strideCm);
         Utils.saveSteplengthInch(strideIn);
     }
 

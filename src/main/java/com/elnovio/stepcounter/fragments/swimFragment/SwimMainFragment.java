@@ -73,7 +73,7 @@ public class SwimMainFragment extends BaseFragment {
                     // Swimming records no distance, so the share screen always gets 0.
                     data.putDouble("share_distance", 0);
                     data.putDouble("share_calo", swimDataDate.calo);
-                    data.putLong("share_time", (int) swimDataDate.time);
+                    data.putLong("share_time", swimDataDate.time);
 
                     fragment.setArguments(data);
 
