@@ -754,7 +754,7 @@ public class MainActivity extends AppCompatActivity {
     private void checkTotalData(){
         Observable.just(Db.getDb().stepDataDao().getTotalStep())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(totalSteps -> {
-           String levelKey = M.getLevelStep(totalSteps);
+           String levelKey = PreferenceKeys.getLevelStep(totalSteps);
             if (SharePreferenceUtil.getInstance().getString("_step" + levelKey, "null").equals("null")){
                 SharePreferenceUtil.getInstance().putString("_step" + levelKey, DateUtils.getYestoday());
             }

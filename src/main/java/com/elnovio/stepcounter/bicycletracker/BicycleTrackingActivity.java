@@ -1,6 +1,6 @@
 package com.elnovio.stepcounter.bicycletracker;
 
-import com.elnovio.stepcounter.M;
+import com.elnovio.stepcounter.PreferenceKeys;
 import com.elnovio.stepcounter.db.BicycleDAO;
 import com.elnovio.stepcounter.db.Db;
 import com.elnovio.stepcounter.models.Bicycle;
@@ -14,7 +14,7 @@ public class BicycleTrackingActivity extends RunTrackingActivity {
 
     @Override
     protected String getKind() {
-        return M.BICYCLE;
+        return PreferenceKeys.BICYCLE;
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.elnovio.stepcounter.M;
+import com.elnovio.stepcounter.PreferenceKeys;
 import com.elnovio.stepcounter.R;
 import com.elnovio.stepcounter.databinding.ActivityRunTrackingBinding;
 import com.elnovio.stepcounter.db.Db;
@@ -52,7 +52,7 @@ public class RunTrackingActivity extends AppCompatActivity {
      * The part of the goal keys that names the activity: "goal" + this + "_calo".
      */
     protected String getKind() {
-        return M.RUN;
+        return PreferenceKeys.RUN;
     }
 
     protected String getTitleText() {
@@ -76,9 +76,9 @@ public class RunTrackingActivity extends AppCompatActivity {
                     .add(R.id.map_container, RunTrackingFragment.newInstance()).commit();
         }
         binding.tvTitle.setText(getTitleText());
-        caloGoal = SharePreferenceUtil.getInstance().getInt(M.GOAL + getKind() + M.CALO);
+        caloGoal = SharePreferenceUtil.getInstance().getInt(PreferenceKeys.GOAL + getKind() + PreferenceKeys.CALO);
         // Stored in minutes, compared with the duration in milliseconds.
-        timeGoal = SharePreferenceUtil.getInstance().getInt(M.GOAL + getKind() + M.TIME) * 60 * 1000;
+        timeGoal = SharePreferenceUtil.getInstance().getInt(PreferenceKeys.GOAL + getKind() + PreferenceKeys.TIME) * 60 * 1000;
 
         binding.imgBack.setOnClickListener(v -> onBackPressed());
         binding.StartOrStop.setText("Start");

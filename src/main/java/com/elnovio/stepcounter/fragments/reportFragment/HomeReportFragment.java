@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.elnovio.stepcounter.M;
+import com.elnovio.stepcounter.PreferenceKeys;
 import com.elnovio.stepcounter.R;
 import com.elnovio.stepcounter.adapters.TabsAccessorAdapter;
 import com.elnovio.stepcounter.base.BaseFragment;
@@ -131,7 +131,7 @@ public class HomeReportFragment extends BaseFragment {
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer total) throws Exception {
-                        String level = M.getLevelStep(total);
+                        String level = PreferenceKeys.getLevelStep(total);
                         // The missing-value marker is the literal string "null", not a Java null.
                         // A stored value equal to that text would be overwritten.
                         if (SharePreferenceUtil.getInstance().getString("_step" + level, "null").equals("null")) {

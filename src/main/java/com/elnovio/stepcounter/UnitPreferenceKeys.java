@@ -4,7 +4,7 @@ package com.elnovio.stepcounter;
  * Preference key names. Each unit system stores height, weight and step length under its own
  * suffixed key.
  */
-public class U {
+public class UnitPreferenceKeys {
     public static final String METRIC = "_metric";
     public static final String IMPERIAL = "_imperial";
     public static final String HEIGHT_METRIC = "height"+METRIC;

@@ -1,6 +1,6 @@
 package com.elnovio.stepcounter;
 
-public class M {
+public class PreferenceKeys {
     public static final String BICYCLE = "_bicycle";
     public static final String CALO = "_calo";
     public static final String DISTANCE = "_distance";
